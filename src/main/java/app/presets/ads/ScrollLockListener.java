@@ -1,0 +1,45 @@
+package app.presets.ads;
+
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belbetor.presets.activities.MainActivity;
+
+/**
+ * Stops the main pager from swiping while a touch is in progress over the horizontal category
+ * strip. That way a sideways drag scrolls the strip instead of changing pages.
+ */
+public class ScrollLockListener implements RecyclerView.OnItemTouchListener {
+
+    public final CategoryFragment fragment;
+
+    public ScrollLockListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        int action = e.getAction();
+        // Paging is disabled for actions 0 and 2. Any other action turns it back on.
+        if (action == 2 || action == 0) {
+            ((MainActivity) this.fragment.l0()).pager.setUserInputEnabled(false);
+        }else {
+            ((MainActivity) this.fragment.l0()).pager.setUserInputEnabled(true);
+        }
+        // Returns false so the listener never claims the gesture, and the recycler still scrolls
+        // normally.
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package com.belbetor.presets.fragments;
+
+import app.fragments.ScreenSlidePageFragment;
+import app.model.ads.AdNetwork;
+
+import e.e.d.y.h_2;
+
+import ir.tapsell.plus.AdRequestCallback;
+import ir.tapsell.plus.AdShowListener;
+import ir.tapsell.plus.TapsellPlus;
+
+/**
+ * Shows a rewarded ad once it has loaded, and closes the fragment's progress dialog on both load
+ * success and load failure.
+ */
+public class RewardAdRequestCallback extends AdRequestCallback {
+
+    private final ScreenSlidePageFragment fragment;
+    private final String rewardId;
+
+    public RewardAdRequestCallback(ScreenSlidePageFragment fragment, String rewardId) {
+        this.fragment = fragment;
+        this.rewardId = rewardId;
+    }
+
+    @Override
+    public void response() {
+        fragment.progressDialog.dismiss();
+
+        TapsellPlus.showAd(fragment.l0(), rewardId, new AdShowListener() {
+            @Override
+            public void onOpened() {
+            }
+
+            @Override
+            public void onClosed() {
+                fragment.onRewardEarned(AdNetwork.TAPSELL);
+            }
+
+            @Override
+            public void onRewarded() {
+                h_2.i();
+                fragment.rewardEarned = true;
+            }
+
+            // A show error still sets rewardEarned and reports ALL_ERROR instead of TAPSELL.
+            @Override
+            public void onError(String error) {
+                fragment.rewardEarned = true;
+                fragment.onRewardEarned(AdNetwork.ALL_ERROR);
+            }
+        });
+    }
+
+    @Override
+    public void error(String error) {
+        // A load failure only dismisses the dialog; the fragment gets no reward call.
+        fragment.progressDialog.dismiss();
+    }
+}
