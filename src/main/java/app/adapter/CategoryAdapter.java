@@ -13,9 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.belbetor.presets.R;
 
-import e.h.a.g_2;
-import app.bitmap.u;
-import app.bitmap.y;
+import com.orhanobut.hawk.Hawk;
+import com.squareup.picasso.Picasso;
 
 import app.model.ImageTag;
 import app.settings.AppDataManager;
@@ -61,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final ImageTag categoryItem = item.adapter.categories.get(position);
 
             boolean isCustomContains = AppDataManager.getInstance().presetNames.contains(categoryItem.tagName);
-            boolean isActive = g_2.a("key_is_active_all_packages", Boolean.FALSE);
+            boolean isActive = Hawk.get("key_is_active_all_packages", Boolean.FALSE);
 
             // The badge is hidden on every bind because holders are reused and may still show an
             // older state.
@@ -69,10 +68,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             String categoryName = categoryItem.getLocalizedName();
 
-            // Only the first item gets a count suffix, e.g. "Nature" with spanCount 12 shows
+            // Only the first item gets a count suffix, e.g. "Nature" with photoCount 12 shows
             // "Nature (12)".
             if (position == 0) {
-                categoryName = categoryName + " (" + AppDataManager.getInstance().spanCount + ")";
+                categoryName = categoryName + " (" + AppDataManager.getInstance().photoCount + ")";
             }
 
             item.title.setText(categoryName);
@@ -81,13 +80,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // The tag name is placed in the path as is, e.g. tag "food" becomes base +
                 // "photos/0category/food.jpg".
-                String imageLink = AppDataManager.getInstance().getConfig().getBaseUrl() + "photos/0category/" + categoryItem.tagName + ".jpg";
+                String imageLink = AppDataManager.getInstance().getConfig().getToken() + "photos/0category/" + categoryItem.tagName + ".jpg";
 
-                u.d().e(imageLink).a(item.image, null);
+                Picasso.get().load(imageLink).into(item.image, null);
 
             } else {
                 // Position 0 uses a bundled drawable instead of a link built from the tag name.
-                new y(u.d(), null, R.drawable.preset_6).a(item.image, null);
+                Picasso.get().load(R.drawable.preset_6).into(item.image, null);
             }
 
             // Both branches set a background so a reused holder never keeps the previous state.

@@ -10,7 +10,7 @@ import app.settings.AppDataManager;
 
 /**
  * Click handler for one category chip. It makes this category the only selected one and refills
- * the shared displayed-photo list from all photos.
+ * the shared displayed-photo list from the full photo list.
  */
 public class CategoryFilterListener implements View.OnClickListener {
 
@@ -36,21 +36,21 @@ public class CategoryFilterListener implements View.OnClickListener {
             // The listener must be a CategorySelectListener, or this cast throws.
             CategorySelectListener selectListener = (CategorySelectListener) holder.adapter.listener;
             // Cleared before refilling, so photos from the previous category never stay mixed in.
-            AppDataManager.getInstance().displayedPhotos.clear();
-            selectListener.fragment.recyclerView.j0(0);
+            AppDataManager.getInstance().allPhotos.clear();
+            selectListener.fragment.itemRecycler.scrollToPosition(0);
 
             // The "all" category shows every photo, any other only the photos of that category
             if (category.tagName.equalsIgnoreCase(selectListener.fragment.getString(R.string.all))) {
-                AppDataManager.getInstance().displayedPhotos.addAll(AppDataManager.getInstance().allPhotos);
-                selectListener.fragment.presetAdapter.notifyDataSetChanged();
+                AppDataManager.getInstance().allPhotos.addAll(AppDataManager.getInstance().filteredPhotos);
+                selectListener.fragment.itemAdapter.notifyDataSetChanged();
             } else {
-                for (int i = 0; i < AppDataManager.getInstance().allPhotos.size(); i++) {
+                for (int i = 0; i < AppDataManager.getInstance().filteredPhotos.size(); i++) {
                     // The match ignores case, so tag "food" matches a photo category "Food".
-                    if (category.tagName.equalsIgnoreCase(AppDataManager.getInstance().allPhotos.get(i).getCategory())) {
-                        AppDataManager.getInstance().displayedPhotos.add(AppDataManager.getInstance().allPhotos.get(i));
+                    if (category.tagName.equalsIgnoreCase(AppDataManager.getInstance().filteredPhotos.get(i).getFolder())) {
+                        AppDataManager.getInstance().allPhotos.add(AppDataManager.getInstance().filteredPhotos.get(i));
                     }
                 }
-                selectListener.fragment.presetAdapter.notifyDataSetChanged();
+                selectListener.fragment.itemAdapter.notifyDataSetChanged();
             }
 
         }

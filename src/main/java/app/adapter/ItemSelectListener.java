@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.model.Language;
-import app.presets.core.settings.LanguageManager;
+import app.settings.LanguageManager;
 import app.view.listeners.SplashDialogCallback;
 
 /**
@@ -41,11 +41,11 @@ public class ItemSelectListener implements View.OnClickListener {
                     // The listener must be a SplashDialogCallback, or this cast throws. The
                     // language is set before loading continues.
                     SplashDialogCallback callback = (SplashDialogCallback) holder.adapter.listener;
-                    callback.dialog.dismiss();
+                    callback.callback.dismiss();
                     LanguageManager.getInstance().setLanguage(item);
                     callback.activity.progressBar.setVisibility(View.VISIBLE);
-                    callback.activity.progressText.setVisibility(View.VISIBLE);
-                    callback.activity.continueLoading();
+                    callback.activity.logoImage.setVisibility(View.VISIBLE);
+                    callback.activity.fetchPresets();
                 }
 
             }

@@ -39,7 +39,7 @@ public class PageFragmentAdapter extends FragmentStateAdapter {
 
         // Our object is just an integer :-P
         args.putInt("object", position + 1);
-        fragment.r0(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbetor.presets.R;
 
-import app.bitmap.u;
+import com.squareup.picasso.Picasso;
 
 import app.model.Photo;
 
@@ -110,7 +110,7 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind(String resField) {
-            u.d().e(resField).a(cover, null);
+            Picasso.get().load(resField).into(cover, null);
         }
 
     }

@@ -4,13 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import okio.Source;
+
 import java.io.IOException;
 import java.util.Objects;
 
 public abstract class ImageSource {
-	public abstract boolean canHandle(final ImageRequest request);
+	public abstract boolean canHandle(final Request request);
 
-	public abstract LoadResult load(final ImageRequest data, final int networkPolicy) throws IOException;
+	public abstract LoadResult load(final Request data, final int networkPolicy) throws IOException;
 
 	public int getRetryCount() {
 		return 0;
@@ -24,7 +29,7 @@ public abstract class ImageSource {
 		return false;
 	}
 
-	public static BitmapFactory.Options createBitmapOptions(final ImageRequest data) {
+	public static BitmapFactory.Options createBitmapOptions(final Request data) {
 		final boolean justBounds = data.hasSize();
 		final boolean hasConfig = data.config != null;
 		BitmapFactory.Options options = null;
@@ -39,11 +44,11 @@ public abstract class ImageSource {
 		return options;
 	}
 
-	public static void computeSampleSize(int reqWidth, int reqHeight, BitmapFactory.Options options, ImageRequest request) {
+	public static void computeSampleSize(int reqWidth, int reqHeight, BitmapFactory.Options options, Request request) {
 		calculateInSampleSize(reqWidth, reqHeight, options.outWidth, options.outHeight, options, request);
 	}
 
-	public static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height, BitmapFactory.Options options, ImageRequest request) {
+	public static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height, BitmapFactory.Options options, Request request) {
 		int sampleSize = 1;
 		if (height > reqHeight || width > reqWidth) {
 
@@ -67,15 +72,15 @@ public abstract class ImageSource {
 
 	public static final class LoadResult {
 		public final Bitmap bitmap;
-		public final k.b0 source;
-		public final ImageLoader.LoadedFrom loadedFrom;
+		public final Source source;
+		public final Picasso.LoadedFrom loadedFrom;
 		public final int exifOrientation;
 
-		public LoadResult(k.b0 source, ImageLoader.LoadedFrom loadedFrom) {
+		public LoadResult(Source source, Picasso.LoadedFrom loadedFrom) {
 			this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
 		}
 
-		public LoadResult(Bitmap bitmap, k.b0 source, ImageLoader.LoadedFrom loadedFrom,
+		public LoadResult(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom,
 				   int exifOrientation) {
 			// exactly one of bitmap and source must be set
 			if (!((bitmap != null) ^ (source != null))) {

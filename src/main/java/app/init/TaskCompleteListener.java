@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import com.belbetor.presets.application.G;
 
-import e.e.b.b.l.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Takes the application in its constructor and keeps no state.
  */
-public class TaskCompleteListener implements e.e.b.b.l.c_2<Void> {
+public class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
 
     public TaskCompleteListener(G application) {
 
     }
 
     @Override
-    public void a(@NonNull g_2<Void> task) {
+    public void onComplete(@NonNull Task<Void> task) {
 
     }
 

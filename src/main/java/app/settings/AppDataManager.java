@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.orhanobut.hawk.Hawk;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -38,7 +39,7 @@ public class AppDataManager {
     public final ArrayList<String> getFavoritePresets() {
         // Favorite ids are kept as a JSON string array under "key_favorite_presets". This returns
         // null until something has been saved.
-        String jsonString = e.h.a.g_2.a("key_favorite_presets", null);
+        String jsonString = Hawk.get("key_favorite_presets", null);
         if (jsonString != null) {
             return new Gson().fromJson(jsonString, new TypeToken<ArrayList<String>>() {
             }.getType());
@@ -76,7 +77,7 @@ public class AppDataManager {
         // removeFavorite drops only one copy.
         presetIds.add(photo.getPhotoId());
 
-        e.h.a.g_2.b("key_favorite_presets", new Gson().toJson(presetIds));
+        Hawk.put("key_favorite_presets", new Gson().toJson(presetIds));
     }
 
     public void removeFavorite(Photo photo) {
@@ -107,13 +108,15 @@ public class AppDataManager {
                     break;
                 }
             }
-            e.h.a.g_2.b("key_favorite_presets", new Gson().toJson(presetIds));
+            Hawk.put("key_favorite_presets", new Gson().toJson(presetIds));
         }
     }
 
     public ArrayList<String> presetNames = new ArrayList<>();
 
     public int spanCount = -1;
+
+    public int photoCount;
 
     public AppConfig getConfig() {
 
@@ -142,10 +145,10 @@ public class AppDataManager {
     public int getSpanCount() {
         // -1 marks an absent value. The first call stores 2 and reads it back, so the default is
         // 2. This reads storage, not the spanCount field.
-        int spanCount = e.h.a.g_2.a("key_span_count", -1);
+        int spanCount = Hawk.get("key_span_count", -1);
         if (spanCount == -1) {
-            e.h.a.g_2.b("key_span_count", 2);
-            spanCount = e.h.a.g_2.a("key_span_count", -1);
+            Hawk.put("key_span_count", 2);
+            spanCount = Hawk.get("key_span_count", -1);
         }
         return spanCount;
     }

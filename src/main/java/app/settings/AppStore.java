@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.DisplayUtils;
+import app.presets.core.utils.DisplayUtils;
 
 /**
  * Process-wide store helper reached through getInstance, which creates it lazily without
@@ -46,7 +46,7 @@ public class AppStore {
         // The Cafebazaar link is used only when DisplayUtils reports it available and the config's
         // review version is exactly 20. The fallback config sets 1, so it stays off until a loaded
         // config says 20.
-        boolean isCafebazaarReleased = DisplayUtils.isCafebazaarAvailable() && AppDataManager.getInstance().getConfig().getCafebazaarReviewVersion() == 20;
+        boolean isCafebazaarReleased = DisplayUtils.isCafebazaarBuild() && AppDataManager.getInstance().getConfig().getCafebazaarReviewVersion() == 20;
         if (isCafebazaarReleased)
             return "https://cafebazaar.ir/app/" + context.getPackageName();
 

@@ -1,9 +1,10 @@
 package app.settings;
 
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Shared dialog builder, created lazily by getInstance.
@@ -19,24 +20,21 @@ public class DialogHelper {
 
     public final void showAlert(Context context, String title, String message, boolean cancelable, String positivebutton,
                            DialogInterface.OnClickListener onPositiveCLickListener, String negativeButton, DialogInterface.OnClickListener onNegativeCLickListener) {
-        e.e.b.c.m.b builder = new e.e.b.c.m.b(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
 
         // All arguments are written into the builder's params before the dialog is built.
-        AlertController.b params = builder.a_4;
-        params.k = cancelable;
-        params.d = title;
-        params.f = message;
-        params.g = positivebutton;
-        params.h = onPositiveCLickListener;
-        params.i = negativeButton;
-        params.j = onNegativeCLickListener;
+        builder.setCancelable(cancelable);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positivebutton, onPositiveCLickListener);
+        builder.setNegativeButton(negativeButton, onNegativeCLickListener);
 
-        d.b.a.h_2 materialDialog = builder.a();
+        AlertDialog materialDialog = builder.create();
         materialDialog.show();
         // setAllCaps(false) keeps the button labels in the case they were passed. It runs after
         // show().
-        materialDialog.c(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
-        materialDialog.c(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+        materialDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        materialDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
 
 
     }

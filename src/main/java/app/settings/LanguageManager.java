@@ -3,9 +3,10 @@ package app.settings;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
 
 import app.model.Language;
-import app.url.ContextProvider;
+import app.presets.context.AppContext;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -28,13 +29,13 @@ public class LanguageManager {
      * persists even if applying then throws.
      */
     public void setLanguage(Language language) {
-        e.h.a.g_2.b("key_selected_language", new Gson().toJson(language));
+        Hawk.put("key_selected_language", new Gson().toJson(language));
         selectedLanguage = language;
         e.k.a.a lingver = e.k.a.a.e;
         // Throws IllegalStateException while lingver is null.
         if (lingver == null)
             throw new IllegalStateException("Lingver should be initialized first".toString());
-        Context context = ContextProvider.getContext();
+        Context context = AppContext.getInstance();
         // The Locale uses language and country codes with an empty variant.
         Locale locale = new Locale(language.languageCode, language.countryCode, "");
         // Stop following the system locale before applying the chosen one

@@ -48,7 +48,7 @@ public class CategoryFragment extends Fragment {
         // categoryRecycler first.
         this.setupLists();
         // Added straight to the recycler's item-touch listener list
-        this.categoryRecycler.q_2.add(new ScrollLockListener(this));
+        this.categoryRecycler.addOnItemTouchListener(new ScrollLockListener(this));
         return view;
     }
 
@@ -58,21 +58,21 @@ public class CategoryFragment extends Fragment {
     public void setupLists() {
         int spanCount = AppDataManager.getInstance().getSpanCount();
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
-        GridLayoutManager categoryLayoutManager = new GridLayoutManager(this.i(), spanCount);
+        GridLayoutManager categoryLayoutManager = new GridLayoutManager(this.getActivity(), spanCount);
 
         this.itemRecycler.setLayoutManager(layoutManager);
 
         // The category strip scrolls horizontally, which is why ScrollLockListener is needed on
         // it.
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(this.i(), LinearLayoutManager.HORIZONTAL, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        this.itemAdapter = new PresetAdapter(this.i(), AppDataManager.getInstance().allPhotos);
+        this.itemAdapter = new PresetAdapter(this.getActivity(), AppDataManager.getInstance().allPhotos);
         this.itemRecycler.setAdapter(this.itemAdapter);
         // The empty message is always hidden here, because this grid shows allPhotos rather than
         // the favourites.
         emptyView.setVisibility(View.GONE);
 
-        this.categoryAdapter = new CategoryAdapter(this.i(), AppDataManager.getInstance().selectedTags);
+        this.categoryAdapter = new CategoryAdapter(this.getActivity(), AppDataManager.getInstance().selectedTags);
         this.categoryRecycler.setAdapter(this.categoryAdapter);
 
         // Listeners are attached only after both adapters exist.

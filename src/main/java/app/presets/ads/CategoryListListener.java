@@ -20,7 +20,7 @@ public class CategoryListListener implements PresetAdapter.FavoriteListener {
         public void onFavoriteToggled(boolean isFavorite, int position) {
             // The cast requires the host activity to be MainActivity. The toggle arguments are not
             // used.
-            MainActivity activity = ((MainActivity) this.fragment.i());
+            MainActivity activity = ((MainActivity) this.fragment.getActivity());
             activity.updateEmptyState();
         }
 

@@ -46,7 +46,7 @@ public class ItemListFragment extends Fragment {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
         this.recyclerView.setLayoutManager(layoutManager);
         // The adapter is handed AppDataManager's favoritePhotos list itself, not a copy made here.
-        this.adapter = new PresetAdapter(this.i(), AppDataManager.getInstance().favoritePhotos);
+        this.adapter = new PresetAdapter(this.getActivity(), AppDataManager.getInstance().favoritePhotos);
         this.recyclerView.setAdapter(this.adapter);
         if (AppDataManager.getInstance().favoritePhotos.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);

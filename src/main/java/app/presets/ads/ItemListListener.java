@@ -20,7 +20,7 @@ public class ItemListListener implements PresetAdapter.FavoriteListener {
     public void onFavoriteToggled(boolean isFavorite, int position) {
         // The host activity must be MainActivity, or the cast throws. isFavorite and position are
         // ignored.
-        MainActivity activity = ((MainActivity) this.fragment.i());
+        MainActivity activity = ((MainActivity) this.fragment.getActivity());
         activity.updateEmptyState();
     }
 }

@@ -24,9 +24,9 @@ public class ScrollLockListener implements RecyclerView.OnItemTouchListener {
         int action = e.getAction();
         // Paging is disabled for actions 0 and 2. Any other action turns it back on.
         if (action == 2 || action == 0) {
-            ((MainActivity) this.fragment.l0()).pager.setUserInputEnabled(false);
+            ((MainActivity) this.fragment.requireActivity()).pager.setUserInputEnabled(false);
         }else {
-            ((MainActivity) this.fragment.l0()).pager.setUserInputEnabled(true);
+            ((MainActivity) this.fragment.requireActivity()).pager.setUserInputEnabled(true);
         }
         // Returns false so the listener never claims the gesture, and the recycler still scrolls
         // normally.

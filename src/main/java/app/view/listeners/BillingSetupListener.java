@@ -1,5 +1,6 @@
 package app.view.listeners;
 
+import com.orhanobut.hawk.Hawk;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class BillingSetupListener implements e.b.a.a.c_2 {
                     }
 
                     if (isPurchased) {
-                        e.h.a.g_2.b("key_is_active_all_packages", true);
+                        Hawk.put("key_is_active_all_packages", true);
                         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.purchase_successful), Toast.LENGTH_LONG).show();
                     }
 

@@ -1,12 +1,14 @@
 package app.view.listeners;
 
-import app.network.response.PresetResponse;
+import app.presets.core.data.response.PresetData;
 
 import com.belbetor.presets.activities.SplashScreenActivity;
 
-import l.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ConfigCallback implements l.f_2<PresetResponse> {
+public class ConfigCallback implements Callback<PresetData> {
     public final SplashScreenActivity activity;
 
     public ConfigCallback(SplashScreenActivity activity) {
@@ -14,12 +16,12 @@ public class ConfigCallback implements l.f_2<PresetResponse> {
     }
 
     @Override
-    public void onResponse(l.d_2<PresetResponse> call, z<PresetResponse> response) {
-        SplashScreenActivity.applyPresetResponse(activity, response.b);
+    public void onResponse(Call<PresetData> call, Response<PresetData> response) {
+        SplashScreenActivity.applyPresetResponse(activity, response.body());
     }
 
     @Override
-    public void onFailure(l.d_2<PresetResponse> call, Throwable t) {
+    public void onFailure(Call<PresetData> call, Throwable t) {
         SplashScreenActivity.showError(activity, t);
     }
 }

@@ -1,13 +1,13 @@
 package app.view.listeners;
 
-import app.network.response.PresetResponse;
+import app.presets.core.data.response.PresetData;
 
 import com.google.gson.Gson;
 import com.belbetor.presets.activities.SplashScreenActivity;
 
 import e.e.e.a.s;
 
-public class RemoteConfigListener implements e.e.b.b.l.c_2<e.e.d.s.f_2> {
+public class RemoteConfigListener implements com.google.android.gms.tasks.OnCompleteListener<e.e.d.s.f_2> {
     public final SplashScreenActivity activity;
 
     public RemoteConfigListener(SplashScreenActivity activity) {
@@ -15,9 +15,9 @@ public class RemoteConfigListener implements e.e.b.b.l.c_2<e.e.d.s.f_2> {
     }
 
     @Override
-    public void a(e.e.b.b.l.g_2<e.e.d.s.f_2> task) {
-        if (task.n()) {
-            e.e.d.s.f_2 document = task.j();
+    public void onComplete(com.google.android.gms.tasks.Task<e.e.d.s.f_2> task) {
+        if (task.isSuccessful()) {
+            e.e.d.s.f_2 document = task.getResult();
             if (document.a()) {
                 // read the "json" field of the document
                 e.e.b.b.d.m.g_2.A("json", "Provided field path must not be null.");
@@ -44,14 +44,14 @@ public class RemoteConfigListener implements e.e.b.b.l.c_2<e.e.d.s.f_2> {
                 }
                 String data = field.toString();
                 Gson gson = new Gson();
-                PresetResponse o = gson.fromJson(data, PresetResponse.class);
+                PresetData o = gson.fromJson(data, PresetData.class);
                 SplashScreenActivity.applyPresetResponse(activity, o);
             } else {
-                activity.presetRepository.getPresets().X(new ConfigCallback(activity));
+                activity.presetRepository.getPresets().enqueue(new ConfigCallback(activity));
             }
         } else {
-            new StringBuilder("get failed with : ").append(task.i()).toString();
-            activity.presetRepository.getPresets().X(new ConfigCallback(activity));
+            new StringBuilder("get failed with : ").append(task.getException()).toString();
+            activity.presetRepository.getPresets().enqueue(new ConfigCallback(activity));
         }
     }
 }

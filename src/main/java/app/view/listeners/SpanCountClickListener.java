@@ -1,9 +1,10 @@
 package app.view.listeners;
 
+import com.orhanobut.hawk.Hawk;
 import android.view.View;
 
 import app.settings.AppDataManager;
-import app.utils.DisplayUtils;
+import app.presets.core.utils.DisplayUtils;
 
 import com.belbetor.presets.R;
 import com.belbetor.presets.activities.MainActivity;
@@ -31,7 +32,7 @@ public class SpanCountClickListener implements View.OnClickListener {
             spanCount = 1;
         }
 
-        e.h.a.g_2.b("key_span_count", spanCount);
+        Hawk.put("key_span_count", spanCount);
 
         float width1 = (1.0f * activity.getResources().getDisplayMetrics().widthPixels / AppDataManager.getInstance().getSpanCount()) -
                 DisplayUtils.dpToPx((AppDataManager.getInstance().getSpanCount() * 4)) - DisplayUtils.dpToPx(32);
@@ -39,25 +40,25 @@ public class SpanCountClickListener implements View.OnClickListener {
 
         for (int i = 0; i < AppDataManager.getInstance().allPhotos.size(); i++) {
             int w = (int) (AppDataManager.getInstance().allPhotos.get(i).getRatio() * width1);
-            AppDataManager.getInstance().allPhotos.get(i).width = w;
+            AppDataManager.getInstance().allPhotos.get(i).index = w;
         }
 
         for (int i = 0; i < AppDataManager.getInstance().filteredPhotos.size(); i++) {
             int w = (int) (AppDataManager.getInstance().filteredPhotos.get(i).getRatio() * width1);
-            AppDataManager.getInstance().filteredPhotos.get(i).width = w;
+            AppDataManager.getInstance().filteredPhotos.get(i).index = w;
         }
 
         for (int i = 0; i < AppDataManager.getInstance().favoritePhotos.size(); i++) {
             int w = (int) (AppDataManager.getInstance().favoritePhotos.get(i).getRatio() * width1);
-            AppDataManager.getInstance().favoritePhotos.get(i).width = w;
+            AppDataManager.getInstance().favoritePhotos.get(i).index = w;
         }
 
         for (int i = 0; i < AppDataManager.getInstance().favoritePhotoList.size(); i++) {
             int w = (int) (AppDataManager.getInstance().favoritePhotoList.get(i).getRatio() * width1);
-            AppDataManager.getInstance().favoritePhotoList.get(i).width = w;
+            AppDataManager.getInstance().favoritePhotoList.get(i).index = w;
         }
 
-        activity.imagesFragment.refreshContent();
-        activity.colorsFragment.refreshContent();
+        activity.imagesFragment.setupLists();
+        activity.colorsFragment.setupList();
     }
 }

@@ -6,9 +6,9 @@ import com.belbetor.presets.activities.SplashScreenActivity;
 
 public class SplashDialogCallback implements ItemAdapter.ItemListener {
     public final SplashScreenActivity activity;
-    public final d.b.a.h_2 callback;
+    public final androidx.appcompat.app.AlertDialog callback;
 
-    public SplashDialogCallback(SplashScreenActivity activity, d.b.a.h_2 callback) {
+    public SplashDialogCallback(SplashScreenActivity activity, androidx.appcompat.app.AlertDialog callback) {
         this.activity = activity;
         this.callback = callback;
     }

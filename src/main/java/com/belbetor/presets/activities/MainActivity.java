@@ -1,5 +1,9 @@
 package com.belbetor.presets.activities;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -33,7 +37,7 @@ import app.settings.AppStore;
 import app.model.ImageTag;
 import app.presets.core.utils.DisplayUtils;
 import app.presets.core.utils.ReviewFlowListener;
-import app.storage.prefs.Prefs;
+import com.orhanobut.hawk.Hawk;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -100,15 +104,15 @@ public class MainActivity extends BaseActivity {
      */
     public static void showTagDialog(MainActivity mainActivity, TagType type, ArrayList<ImageTag> tagList) {
         boolean tagSelected = false;
-        e.e.b.c.m.b builder = new e.e.b.c.m.b(mainActivity);
-        builder.a_4.k = true;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity);
+        builder.setCancelable(true);
         if (type == TagType.IMAGE_TAG) {
-            builder.a_4.d = mainActivity.getString(R.string.image_tag_title);
+            builder.setTitle(mainActivity.getString(R.string.image_tag_title));
         } else if (type == TagType.COLOR_TAG) {
-            builder.a_4.d = mainActivity.getString(R.string.color_tag_title);
+            builder.setTitle(mainActivity.getString(R.string.color_tag_title));
         }
         View viewInflated = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_color, null);
-        builder.j(viewInflated);
+        builder.setView(viewInflated);
         ChipGroup chip_group = viewInflated.findViewById(R.id.chip_group);
         for (int i = 0; i < tagList.size(); i++) {
             // Tags with an empty name get no chip, but the remaining chips keep the list index as
@@ -128,15 +132,15 @@ public class MainActivity extends BaseActivity {
                 chip_group.addView(chip);
             }
         }
-        builder.i(mainActivity.getString(R.string.apply), new DialogChoiceListener(mainActivity, type));
+        builder.setPositiveButton(mainActivity.getString(R.string.apply), new DialogChoiceListener(mainActivity, type));
         if (tagSelected) {
-            builder.h(mainActivity.getString(R.string.reset), new ResetSelectionListener(mainActivity));
+            builder.setNegativeButton(mainActivity.getString(R.string.reset), new ResetSelectionListener(mainActivity));
         }
-        d.b.a.h_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        dialog.c(-1).setAllCaps(false);
-        dialog.c(-2).setAllCaps(false);
+        dialog.getButton(-1).setAllCaps(false);
+        dialog.getButton(-2).setAllCaps(false);
     }
 
     /**
@@ -221,7 +225,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; only a successful 8585 result hides the ad container.
         if (requestCode == 8585 && resultCode == -1) {
-            this.imagesFragment.categoryAdapter.a_4.b();
+            this.imagesFragment.categoryAdapter.notifyDataSetChanged();
             this.adContainer.setVisibility(View.GONE);
         }
     }
@@ -260,58 +264,11 @@ public class MainActivity extends BaseActivity {
 
         // Links the tabs with the pager
         ViewPager2 viewPager = this.pager;
-        e.e.b.c.z.d_2 mediator = new e.e.b.c.z.d_2(this.tabLayout, viewPager, new MainActivityCallback(this));
-        // Attaching twice is rejected, and the adapter must already be set, so setAdapter above
-        // has to run before this block.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.d = viewPager.getAdapter();
-        if (mediator.d == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        e.e.b.c.z.d_2.c_2 pageChangeCallback = new e.e.b.c.z.d_2.c_2(mediator.a);
-        mediator.f = pageChangeCallback;
-        mediator.b.c.a.add(pageChangeCallback);
-        e.e.b.c.z.d_2.d_3 tabSelectedListener = new e.e.b.c.z.d_2.d_3(mediator.b, true);
-        mediator.g = tabSelectedListener;
-        TabLayout mediatorTabs = mediator.a;
-        if (!mediatorTabs.H.contains(tabSelectedListener)) {
-            mediatorTabs.H.add(tabSelectedListener);
-        }
-        e.e.b.c.z.d_2.a dataObserver = mediator.new a();
-        mediator.h = dataObserver;
-        mediator.d.a_4.registerObserver(dataObserver);
-        // Tabs are populated only after the page callback, tab listener and data observer are in
-        // place. The selected tab is then synced to the pager's current item.
-        mediator.a();
-        mediator.a.m(mediator.b.getCurrentItem(), 0.0F, true, true);
+        // The adapter must already be set, so setAdapter above has to run before this.
+        new TabLayoutMediator(this.tabLayout, viewPager, new MainActivityCallback(this)).attach();
 
         // Registers the refresh receiver with the local broadcast manager
-        d.t.a.a broadcastManager = d.t.a.a.a(this);
-        BroadcastReceiver receiver = this.refreshReceiver;
-        IntentFilter filter = new IntentFilter("custom-event-name");
-        // Under the manager's lock, the record is added both to the receiver's list and to each
-        // action's list. Missing lists are created with capacity 1.
-        synchronized (broadcastManager.b) {
-            d.t.a.a.c_2 record = new d.t.a.a.c_2(filter, receiver);
-            ArrayList<d.t.a.a.c_2> records = broadcastManager.b.get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                broadcastManager.b.put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<d.t.a.a.c_2> actionRecords = broadcastManager.c.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    broadcastManager.c.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.refreshReceiver, new IntentFilter("custom-event-name"));
 
         this.shareButton.setOnClickListener(new ImageTagClickListener(this));
         this.rateButton.setOnClickListener(new ColorTagClickListener(this));
@@ -319,7 +276,7 @@ public class MainActivity extends BaseActivity {
         this.filterButton.setOnClickListener(new SpanCountClickListener(this));
         // The review flow is requested only once the stored action count reaches the configured
         // threshold, and only when the review is not to be skipped.
-        if (Prefs.get("key_count_of_action", 0).intValue() >= AppDataManager.getInstance().getConfig().getReviewActionThreshold() && !DisplayUtils.shouldSkipReview()) {
+        if (Hawk.get("key_count_of_action", 0).intValue() >= AppDataManager.getInstance().getConfig().getReviewThreshold() && !DisplayUtils.shouldSkipReview()) {
             e.e.b.b.d.m.g_2.n0(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
             Context applicationContext = getApplicationContext();
             // The application context is preferred, falling back to the activity when it is null.
@@ -337,13 +294,13 @@ public class MainActivity extends BaseActivity {
         }
         // The forced dialog takes priority, so at most one rating dialog is shown. Each appears
         // only when its configured level exceeds 20.
-        if (20 < AppDataManager.getInstance().getConfig().getForcedDialogLevel()) {
+        if (20 < AppDataManager.getInstance().getConfig().getHardUpdate()) {
             showRatingDialog(false);
-        } else if (20 < AppDataManager.getInstance().getConfig().getOptionalDialogLevel()) {
+        } else if (20 < AppDataManager.getInstance().getConfig().getSoftUpdate()) {
             showRatingDialog(true);
         }
         // No banner at all when key_is_active_all_packages is set.
-        if (!Prefs.get("key_is_active_all_packages", false).booleanValue()) {
+        if (!Hawk.get("key_is_active_all_packages", false).booleanValue()) {
             if (e.e.d.y.h_2.A0()) {
                 this.adContainer.removeAllViews();
                 // The container becomes visible only once an ad response arrives. The early return
@@ -377,52 +334,20 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the refresh receiver from the local broadcast manager
-        d.t.a.a broadcastManager = d.t.a.a.a(this);
-        BroadcastReceiver receiver = this.refreshReceiver;
-        synchronized (broadcastManager.b) {
-            // Records are removed from the per-receiver map first, then from every action list
-            // that references this receiver.
-            ArrayList<d.t.a.a.c_2> records = broadcastManager.b.remove(receiver);
-            if (records != null) {
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    d.t.a.a.c_2 record = records.get(i);
-                    record.d = true;
-                    for (int j = 0; j < record.a.countActions(); j++) {
-                        String action = record.a.getAction(j);
-                        ArrayList<d.t.a.a.c_2> actionRecords = broadcastManager.c.get(action);
-                        if (actionRecords != null) {
-                            // Iterating backwards lets entries be removed by index without
-                            // skipping the next one.
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                d.t.a.a.c_2 actionRecord = actionRecords.get(k);
-                                if (actionRecord.b == receiver) {
-                                    actionRecord.d = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // Emptied action lists are removed so that the map keeps no keys
-                            // without receivers.
-                            if (actionRecords.size() <= 0) {
-                                broadcastManager.c.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.refreshReceiver);
     }
 
     /**
      * Refreshes both tabs and shows each empty view only when its backing list has zero photos.
      */
     public void updateEmptyState() {
-        this.colorsFragment.adapter.a_4.b();
+        this.colorsFragment.adapter.notifyDataSetChanged();
         if (AppDataManager.getInstance().favoritePhotos.size() == 0) {
             this.colorsFragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             this.colorsFragment.emptyView.setVisibility(View.GONE);
         }
-        this.imagesFragment.itemAdapter.a_4.b();
+        this.imagesFragment.itemAdapter.notifyDataSetChanged();
         if (AppDataManager.getInstance().allPhotos.size() == 0) {
             this.imagesFragment.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -435,10 +360,10 @@ public class MainActivity extends BaseActivity {
      * Rate always finishes it after opening the store.
      */
     public final void showRatingDialog(final boolean canDismiss) {
-        e.e.b.c.m.b builder = new e.e.b.c.m.b(this);
-        builder.a_4.k = canDismiss;
-        builder.a_4.d = getString(R.string.review_dlg_title);
-        builder.a_4.f = getString(R.string.review_dlg_description);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setCancelable(canDismiss);
+        builder.setTitle(getString(R.string.review_dlg_title));
+        builder.setMessage(getString(R.string.review_dlg_description));
         String string = getString(R.string.review_dlg_rate);
         DialogInterface.OnClickListener rateListener = new DialogInterface.OnClickListener() {
             @Override
@@ -447,7 +372,7 @@ public class MainActivity extends BaseActivity {
                 MainActivity.this.finish();
             }
         };
-        builder.i(string, rateListener);
+        builder.setPositiveButton(string, rateListener);
         String string2 = getString(R.string.cancel);
         // The negative button's label changes with the mode: close_cap when forced, cancel
         // otherwise.
@@ -464,10 +389,10 @@ public class MainActivity extends BaseActivity {
                 }
             }
         };
-        builder.h(string2, closeListener);
-        d.b.a.h_2 dialog = builder.a();
+        builder.setNegativeButton(string2, closeListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.c(-1).setAllCaps(false);
-        dialog.c(-2).setAllCaps(false);
+        dialog.getButton(-1).setAllCaps(false);
+        dialog.getButton(-2).setAllCaps(false);
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.belbetor.presets.R;
 import com.belbetor.presets.activities.components.BaseActivity;
 
-import d.o.a.o;
-import d.o.a.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.presets.ads.SettingsFragment;
 
@@ -25,15 +25,15 @@ public class SettingsActivity extends BaseActivity {
         // Both R.id.top_container and R.id.toolbarPrivacy must stay in activity_privacy_policy,
         // because this screen looks them up there.
         this.setContentView(R.layout.activity_privacy_policy);
-        o fragmentManager = this.l();
-        u fragmentTransaction = new d.o.a.a(fragmentManager);
-        fragmentTransaction.f(R.id.top_container, new SettingsFragment());
-        fragmentTransaction.c();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.top_container, new SettingsFragment());
+        fragmentTransaction.commit();
         Toolbar toolbar = this.findViewById(R.id.toolbarPrivacy);
-        this.p().z(toolbar);
-        this.q().p(this.getString(R.string.title_settings));
-        this.q().m(true);
-        this.q().n(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setTitle(this.getString(R.string.title_settings));
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

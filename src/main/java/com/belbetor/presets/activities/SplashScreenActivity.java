@@ -1,5 +1,7 @@
 package com.belbetor.presets.activities;
 
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
@@ -23,7 +25,9 @@ import com.google.gson.Gson;
 import com.belbetor.presets.activities.components.BaseActivity;
 import com.belbetor.presets.application.G;
 
-import e.e.b.b.l.d0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import e.e.d.m.e_2;
 import e.e.d.s.i_2;
 import e.e.d.s.r.a0;
@@ -33,7 +37,7 @@ import e.e.d.s.r.r;
 import e.e.d.s.r.s;
 import e.e.d.s.r.t;
 import e.e.d.y.h_2;
-import e.h.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import app.presets.context.AppContext;
 import app.adapter.ItemAdapter;
@@ -57,10 +61,10 @@ import app.settings.AppDataManager;
 import app.settings.AppStore;
 import app.settings.CaseInsensitiveComparator;
 import app.settings.CaseInsensitiveStringComparator;
-import app.presets.core.settings.LanguageManager;
+import app.settings.LanguageManager;
 import app.presets.core.utils.DisplayUtils;
 
-import ir.tapsell.plus.R;
+import com.belbetor.presets.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -73,8 +77,9 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
-import l.f_2;
-import l.z;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Splash screen. It asks for country info, then loads presets either from presetRepository or from
@@ -257,7 +262,7 @@ public class SplashScreenActivity extends BaseActivity {
             // If g_2.a.b reports key_is_active_all_packages, billing is skipped and MainActivity
             // opens directly. finish() keeps back navigation from returning to the splash.
             // Otherwise the billing listeners decide what happens next.
-            boolean isActiveAllPackages = g_2.a.b("key_is_active_all_packages");
+            boolean isActiveAllPackages = Hawk.contains("key_is_active_all_packages");
             //check if all packages is active
 
             if (!isActiveAllPackages) {
@@ -306,9 +311,9 @@ public class SplashScreenActivity extends BaseActivity {
             languageManager.languages.add(new Language("PT", "Portuguese", "Portugu\u00eas", this.getString(R.string.language_locale_pt), "pt"));
             languageManager.languages.add(new Language("HI", "Hindi", "\u0939\u093f\u0902\u0926\u0940", this.getString(R.string.language_locale_hi), "hi"));
             languageManager.languages.add(new Language("ID", "Indonesian", "Bahasa Indonesia", this.getString(R.string.language_locale_id), "id"));
-            boolean hasLanguage = g_2.a.b("key_selected_language");
+            boolean hasLanguage = Hawk.contains("key_selected_language");
             if (hasLanguage) {
-                String languageString = g_2.a("key_selected_language", null);
+                String languageString = Hawk.get("key_selected_language", null);
                 if (languageString != null) {
 
                     // The saved language is a Gson-serialized Language. A null string leaves
@@ -332,26 +337,26 @@ public class SplashScreenActivity extends BaseActivity {
             // Without a saved language, the logo and progress bar are hidden and the language
             // dialog is shown instead. SplashDialogCallback receives the dialog together with the
             // choice.
-            if (g_2.a.b("key_selected_language")) {
+            if (Hawk.contains("key_selected_language")) {
                 this.fetchPresets();
             } else {
                 logoImage.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
-                final e.e.b.c.m.b materialAlertDialogBuilder = new e.e.b.c.m.b(this);
-                materialAlertDialogBuilder.a_4.k = false;
+                final MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
+                materialAlertDialogBuilder.setCancelable(false);
                 final View view2 = LayoutInflater.from(this).inflate(R.layout.languages_dialog_layout, null);
-                materialAlertDialogBuilder.j(view2);
+                materialAlertDialogBuilder.setView(view2);
                 final RecyclerView languagesRecyclerView = view2.findViewById(R.id.rv_preset);
                 final ItemAdapter itemAdapter = new ItemAdapter(this, LanguageManager.getInstance().languages);
-                languagesRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                languagesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 languagesRecyclerView.setAdapter(itemAdapter);
-                final d.b.a.h_2 alertDialog = materialAlertDialogBuilder.a();
-                itemAdapter.onItemsClickListener = new SplashDialogCallback(this, alertDialog);
+                final AlertDialog alertDialog = materialAlertDialogBuilder.create();
+                itemAdapter.listener = new SplashDialogCallback(this, alertDialog);
                 alertDialog.show();
                 // BUTTON_POSITIVE (-1) and BUTTON_NEGATIVE (-2) only exist after show(). Calling
                 // this earlier would get null.
-                alertDialog.c(-1).setAllCaps(false);
-                alertDialog.c(-2).setAllCaps(false);
+                alertDialog.getButton(-1).setAllCaps(false);
+                alertDialog.getButton(-2).setAllCaps(false);
             }
         }
         // This is set on every path, including the link path and the dialog path.
@@ -369,24 +374,24 @@ public class SplashScreenActivity extends BaseActivity {
 
         this.retryButton.setVisibility(View.GONE);
         this.progressBar.setVisibility(View.VISIBLE);
-        this.presetApi.getCountryInfo().X(new f_2<PresetResponse>() {
+        this.presetApi.getCountryInfo().enqueue(new Callback<PresetResponse>() {
             @Override
-            public void onFailure(final l.d_2<PresetResponse> call, final Throwable throwable) {
+            public void onFailure(final Call<PresetResponse> call, final Throwable throwable) {
 
 
                 showError(SplashScreenActivity.this, throwable);
             }
 
             @Override
-            public void onResponse(final l.d_2<PresetResponse> call, final z<PresetResponse> presetResponse) {
+            public void onResponse(final Call<PresetResponse> call, final Response<PresetResponse> presetResponse) {
                 PresetResponse presetResponse2;
                 // The country data and analytics are recorded only when presetResponse.a() holds
                 // and the status equals "success", ignoring case. A null status would throw here.
-                if (presetResponse.a() && (presetResponse2 = presetResponse.b).getStatus().equalsIgnoreCase("success")) {
+                if (presetResponse.isSuccessful() && (presetResponse2 = presetResponse.body()).getStatus().equalsIgnoreCase("success")) {
                     String countryCode = presetResponse2.getCountryCode();
                     String countryName = presetResponse2.getCountryName();
-                    g_2.b("key_local_country_code", countryCode);
-                    g_2.b("key_local_country_name", countryName);
+                    Hawk.put("key_local_country_code", countryCode);
+                    Hawk.put("key_local_country_name", countryName);
 
 
                     Display display = getWindowManager().getDefaultDisplay();
@@ -418,7 +423,7 @@ public class SplashScreenActivity extends BaseActivity {
 
                     double screenInches = Math.sqrt(x + y);
 
-                    String languageISO = g_2.a("key_local_language_ISO", null);
+                    String languageISO = Hawk.get("key_local_language_ISO", null);
 
                     // round to two decimal places
                     double scale = (long) Math.pow(10, 2);
@@ -516,7 +521,7 @@ public class SplashScreenActivity extends BaseActivity {
                 // h_2.A0() also decides the sensitive-photo filter in applyPresetResponse.
                 // Changing it affects both the preset source and that filter.
                 if (h_2.A0()) {
-                    presetRepository.getPresets().X(new ConfigCallback(SplashScreenActivity.this));
+                    presetRepository.getPresets().enqueue(new ConfigCallback(SplashScreenActivity.this));
                 } else {
 
                     FirebaseFirestore firestore = G.firestore;
@@ -558,16 +563,16 @@ public class SplashScreenActivity extends BaseActivity {
                     e.e.d.s.e_2 documentReference = new e.e.d.s.e_2(new e.e.d.s.t.g_2(documentPath), firestore);
                     // Because source is always DEFAULT here, the CACHE branch below never runs.
                     e.e.d.s.o source = e.e.d.s.o.DEFAULT;
-                    e.e.b.b.l.g_2 task;
+                    Task task;
                     if (source == e.e.d.s.o.CACHE) {
                         t client = documentReference.b.g;
                         e.e.d.s.t.g_2 documentKey = documentReference.a;
                         synchronized (client.c.a_4) {
                         }
-                        task = client.c.a(new r(client, documentKey)).f(s.a_4).g(e.e.d.s.w.l_2.b, new e.e.d.s.b(documentReference));
+                        task = client.c.a(new r(client, documentKey)).continueWith(s.a_4).continueWith(e.e.d.s.w.l_2.b, new e.e.d.s.b(documentReference));
                     } else {
-                        e.e.b.b.l.h_2 resultSource = new e.e.b.b.l.h_2<>();
-                        e.e.b.b.l.h_2 registrationSource = new e.e.b.b.l.h_2<>();
+                        TaskCompletionSource resultSource = new TaskCompletionSource<>();
+                        TaskCompletionSource registrationSource = new TaskCompletionSource<>();
                         e.e.d.s.r.j_2.a listenOptions = new e.e.d.s.r.j_2.a();
                         listenOptions.a = true;
                         listenOptions.b = true;
@@ -585,15 +590,15 @@ public class SplashScreenActivity extends BaseActivity {
                         e.e.d.s.r.p listenTask = new e.e.d.s.r.p(client, queryListener);
                         asyncQueue.a(new e.e.d.s.w.b(listenTask));
                         a0 registration = new a0(documentReference.b.g, queryListener, asyncListener);
-                        registrationSource.a_4.r(registration);
-                        task = resultSource.a_4;
+                        registrationSource.setResult(registration);
+                        task = resultSource.getTask();
                     }
                     RemoteConfigListener remoteConfigListener = new RemoteConfigListener(SplashScreenActivity.this);
-                    d0 taskImpl = (d0) task;
+                    Task taskImpl = task;
                     Objects.requireNonNull(taskImpl);
                     // RemoteConfigListener gets the result of the shine/v1 read and takes over
                     // from this point.
-                    taskImpl.c(e.e.b.b.l.i_2.a, remoteConfigListener);
+                    taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, remoteConfigListener);
 
                 }
             }

@@ -11,10 +11,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.belbetor.presets.R;
 import com.belbetor.presets.activities.components.BaseActivity;
 
-import e.e.b.b.l.c_2;
-import e.e.b.b.l.d0;
-import e.e.b.b.l.g_2;
-import e.e.b.b.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import e.e.d.y.k_2;
 import e.e.d.y.l_2;
 
@@ -59,13 +58,13 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Every tap sends a new subscription request. The toast reports failure whenever
-                // task.n() is false.
-                FirebaseMessaging.a().f.o(new l_2("weather"))
-                        .b(new c_2<Void>() {
+                // task.isSuccessful() is false.
+                FirebaseMessaging.a().f.onSuccessTask(new l_2("weather"))
+                        .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
-                            public void a(g_2<Void> task) {
+                            public void onComplete(Task<Void> task) {
                                 String msg = "Subscribed to weather topic";
-                                if (!task.n()) {
+                                if (!task.isSuccessful()) {
                                     msg = "Failed to subscribe to weather topic";
                                 }
 
@@ -83,30 +82,30 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                g_2<String> g = FirebaseMessaging.a().c.e().f(k_2.a);
+                Task<String> g = FirebaseMessaging.a().c.e().continueWith(k_2.a);
 
-                c_2<String> listener = new c_2<String>() {
+                OnCompleteListener<String> listener = new OnCompleteListener<String>() {
                     @Override
-                    public void a(g_2<String> task) {
+                    public void onComplete(Task<String> task) {
                         // On failure the message is built and then dropped, so nothing appears on
                         // screen. Only a successful token is shown, in a short toast.
-                        if (!task.n()) {
+                        if (!task.isSuccessful()) {
 
 
                             StringBuilder sb = new StringBuilder();
                             sb.append("Fetching FCM registration token failed = ");
-                            sb.append(task.i());
+                            sb.append(task.getException());
                             sb.toString();
                             return;
                         }
 
-                        String token = task.j();
+                        String token = task.getResult();
                         Toast.makeText(ZTestFirebaseNotificationActivity.this, token, Toast.LENGTH_SHORT).show();
                     }
                 };
-                d0 taskImpl = (d0) g;
+                Task<String> taskImpl = g;
                 Objects.requireNonNull(taskImpl);
-                taskImpl.c(i_2.a, listener);
+                taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 
 
             }

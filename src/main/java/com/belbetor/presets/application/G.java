@@ -9,9 +9,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.v.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import app.init.AdInitListener;
+import app.presets.context.AppContext;
 import app.init.JsonResponseListener;
 import app.init.TaskCompleteListener;
 import app.settings.AppDataManager;
@@ -23,7 +25,7 @@ import e.e.d.s.i_2;
 import e.e.d.y.h_2;
 import e.e.d.y.l_2;
 import e.g.q2;
-import e.h.a.d_2;
+import com.orhanobut.hawk.Hawk;
 import e.k.a.f_2;
 
 import ir.tapsell.plus.TapsellPlus;
@@ -43,16 +45,16 @@ public class G extends Application {
     super.onCreate();
     // A missing or empty "theme" value falls into the dark branch, so dark is the default; any
     // other value than "dark" gives light.
-    String themeColor = j_2.a(this).getString("theme", "");
+    String themeColor = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "");
     if (themeColor.equals("dark") ) {
       AppDataManager.getInstance().theme = "dark";
-      d.b.a.j_2.y(2);
+      AppCompatDelegate.setDefaultNightMode(2);
     } else if (themeColor.equals("") ) {
       AppDataManager.getInstance().theme = "dark";
-      d.b.a.j_2.y(2);
+      AppCompatDelegate.setDefaultNightMode(2);
     } else {
       AppDataManager.getInstance().theme = "light";
-      d.b.a.j_2.y(1);
+      AppCompatDelegate.setDefaultNightMode(1);
     }
 
     analytics = FirebaseAnalytics.getInstance(this);
@@ -89,7 +91,7 @@ public class G extends Application {
 
     MobileAds.initialize(this, new AdInitListener(this));
 
-    FirebaseMessaging.a().f.o(new l_2("googleplay")).b(new TaskCompleteListener(this));
+    FirebaseMessaging.a().f.onSuccessTask(new l_2("googleplay")).addOnCompleteListener(new TaskCompleteListener(this));
 
     q2.o LOG = q2.o.VERBOSE;
     q2.o visual = q2.o.NONE;
@@ -111,10 +113,9 @@ public class G extends Application {
     }
 
     Context context = getApplicationContext();
+    AppContext.context = context;
     h_2.t( "Context", context );
-    e.h.a.g_2.a = null;
-    e.h.a.i_2 storageBuilder = new e.h.a.i_2( context );
-    e.h.a.g_2.a =  new d_2( storageBuilder );
+    Hawk.init(context).build();
     TapsellPlus.initialize(G.this, "YOUR_TAPSELL_KEY");
 
     Locale deviceLocale;

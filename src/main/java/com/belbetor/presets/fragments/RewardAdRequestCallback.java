@@ -1,7 +1,7 @@
 package com.belbetor.presets.fragments;
 
-import app.fragments.ScreenSlidePageFragment;
-import app.model.ads.AdNetwork;
+import app.presets.ads.PresetDetailFragment;
+import app.model.AdNetwork;
 
 import e.e.d.y.h_2;
 
@@ -15,10 +15,10 @@ import ir.tapsell.plus.TapsellPlus;
  */
 public class RewardAdRequestCallback extends AdRequestCallback {
 
-    private final ScreenSlidePageFragment fragment;
+    private final PresetDetailFragment fragment;
     private final String rewardId;
 
-    public RewardAdRequestCallback(ScreenSlidePageFragment fragment, String rewardId) {
+    public RewardAdRequestCallback(PresetDetailFragment fragment, String rewardId) {
         this.fragment = fragment;
         this.rewardId = rewardId;
     }
@@ -27,7 +27,7 @@ public class RewardAdRequestCallback extends AdRequestCallback {
     public void response() {
         fragment.progressDialog.dismiss();
 
-        TapsellPlus.showAd(fragment.l0(), rewardId, new AdShowListener() {
+        TapsellPlus.showAd(fragment.requireActivity(), rewardId, new AdShowListener() {
             @Override
             public void onOpened() {
             }

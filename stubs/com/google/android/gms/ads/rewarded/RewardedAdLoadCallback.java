@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' rewarded-ad load callback (the real SDK can't be had here).
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

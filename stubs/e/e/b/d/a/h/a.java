@@ -1,0 +1,6 @@
+// Stand-in for Play Core's OnCompleteListener.
+package e.e.b.d.a.h;
+
+public interface a<T> {
+    void a(p<T> task);
+}
