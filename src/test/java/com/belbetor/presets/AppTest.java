@@ -40,18 +40,20 @@ public abstract class AppTest {
         e.k.a.a.e = null;
         app.settings.AppDataManager.instance = null;
         app.settings.LanguageManager.instance = null;
+        com.google.firebase.messaging.FirebaseMessaging.a().topics.clear();
+        e.g.q2.sentTags.clear();
     }
 
     /** Runs the main looper, letting the network threads work, until the condition holds. */
     public static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
-        }
+        } while (!condition.getAsBoolean());
     }
 
     /** Starts the splash and waits for the activity it opens next. */

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +44,12 @@ public class StartApp extends AppTest {
         // The user picks English in the language dialog, as on a first run.
         RecyclerView rows = languages.findViewById(R.id.rv_preset);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        runUntil(() -> splash.logoImage.isShown());
+        show("splash-loading", splash.getWindow().getDecorView());
         MainActivity main = open(MainActivity.class, splashUntilNext(splash));
-        runUntil(() -> true);
+        // Picasso fetches the cells' images from the stand-in server.
+        RecyclerView grid = main.imagesFragment.itemRecycler;
+        runUntil(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.cover)).getDrawable() != null);
         List<String> texts = show("main", main.getWindow().getDecorView());
         assertTrue(texts.contains("Presets"));
         assertTrue(texts.contains("All (6)"));
