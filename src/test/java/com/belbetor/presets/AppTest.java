@@ -42,6 +42,7 @@ public abstract class AppTest {
         app.settings.LanguageManager.instance = null;
         com.google.firebase.messaging.FirebaseMessaging.a().topics.clear();
         e.g.q2.sentTags.clear();
+        e.e.b.d.a.f.a.launchedForTest.clear();
     }
 
     /** Runs the main looper, letting the network threads work, until the condition holds. */
