@@ -83,8 +83,12 @@ public class PresetDetailFragment extends Fragment {
         Picasso.get().load(photo.getBeforeImageUrl()).into(beforeImage);
         Picasso.get().load(photo.getAfterImageUrl()).into(afterImage);
         seekBar.setOnProgressChangedListener(maskedLayout::setProgress);
-        // The pager must not swipe while the slider is dragged.
+        // The pager must not swipe while the slider is dragged. The slider reports false again on
+        // each move, so a touch on the thumb also keeps the parents from taking the rest of it.
         seekBar.setTouchInProcessListener(inProcess -> {
+            if (inProcess) {
+                seekBar.getParent().requestDisallowInterceptTouchEvent(true);
+            }
             if (getActivity() instanceof DetailActivity) {
                 ((DetailActivity) getActivity()).pager.setUserInputEnabled(!inProcess);
             }
@@ -116,14 +120,15 @@ public class PresetDetailFragment extends Fragment {
         if (config.isAdclonyEnabled()) {
             sources.add(ShareSource.WATCH_ADCOLONY_AD);
         }
-        if (sources.isEmpty()) {
-            download();
-            return;
+        // With no network enabled the dialog offers none: the download still needs the purchase.
+        String[] names = new String[2];
+        AdWatchClickListener[] listeners = new AdWatchClickListener[2];
+        for (int i = 0; i < sources.size(); i++) {
+            names[i] = sources.get(i).getName();
+            listeners[i] = new AdWatchClickListener(this, sources.get(i));
         }
-        ShareSource second = sources.size() > 1 ? sources.get(1) : null;
         DialogHelper.getInstance().showAlert(requireContext(), getString(R.string.download_dng), getString(R.string.watch_ad_to_download), true,
-                sources.get(0).getName(), new AdWatchClickListener(this, sources.get(0)),
-                second == null ? null : second.getName(), second == null ? null : new AdWatchClickListener(this, second));
+                names[0], listeners[0], names[1], listeners[1]);
     }
 
     /** AdMob rewarded ad: load, then show at once. */

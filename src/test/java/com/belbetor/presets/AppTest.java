@@ -16,7 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -35,11 +39,23 @@ public abstract class AppTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        // Callbacks still on their way from the server land in this test, not in the next one.
+        long end = System.currentTimeMillis() + 200;
+        runUntil(() -> System.currentTimeMillis() > end);
         server.stop();
+        // AppCompat keeps this test's activities in a static list; a night-mode change in a later
+        // test would recreate them there.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         e.k.a.a.e = null;
         app.settings.AppDataManager.instance = null;
         app.settings.LanguageManager.instance = null;
+        e.b.a.a.b.purchasesForTest.clear();
+        e.b.a.a.b.historyForTest.clear();
+        com.belbetor.presets.application.G.analytics.events.clear();
+        com.belbetor.presets.application.G.analytics.a.properties.clear();
         com.google.firebase.messaging.FirebaseMessaging.a().topics.clear();
         e.g.q2.sentTags.clear();
         e.e.b.d.a.f.a.launchedForTest.clear();
