@@ -259,7 +259,7 @@ public class SplashScreenActivity extends BaseActivity {
             // favoritePhotos. The Photo objects inside are still shared.
             appDataManager.favoritePhotoList = new ArrayList<>(appDataManager.favoritePhotos);
             appDataManager.filteredPhotos = new ArrayList<>(appDataManager.allPhotos);
-            // If g_2.a.b reports key_is_active_all_packages, billing is skipped and MainActivity
+            // If Hawk holds key_is_active_all_packages, billing is skipped and MainActivity
             // opens directly. finish() keeps back navigation from returning to the splash.
             // Otherwise the billing listeners decide what happens next.
             boolean isActiveAllPackages = Hawk.contains("key_is_active_all_packages");
@@ -385,7 +385,7 @@ public class SplashScreenActivity extends BaseActivity {
             @Override
             public void onResponse(final Call<PresetResponse> call, final Response<PresetResponse> presetResponse) {
                 PresetResponse presetResponse2;
-                // The country data and analytics are recorded only when presetResponse.a() holds
+                // The country data and analytics are recorded only when the response is successful
                 // and the status equals "success", ignoring case. A null status would throw here.
                 if (presetResponse.isSuccessful() && (presetResponse2 = presetResponse.body()).getStatus().equalsIgnoreCase("success")) {
                     String countryCode = presetResponse2.getCountryCode();
