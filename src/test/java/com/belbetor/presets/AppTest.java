@@ -40,9 +40,6 @@ public abstract class AppTest {
 
     @After
     public void reset() throws Exception {
-        // Callbacks still on their way from the server land in this test, not in the next one.
-        long end = System.currentTimeMillis() + 200;
-        runUntil(() -> System.currentTimeMillis() > end);
         server.stop();
         // AppCompat keeps this test's activities in a static list; a night-mode change in a later
         // test would recreate them there.
