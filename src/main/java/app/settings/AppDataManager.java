@@ -10,6 +10,7 @@ import app.model.Photo;
 import app.model.Translation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Process-wide holder for config, photos, tags and translations. getInstance creates it lazily and
@@ -55,8 +56,8 @@ public class AppDataManager {
         e.e.d.y.h_2.I0(photo, "favorite");
         photo.favorite = true;
 
-        // favoritePhotos and favoritePhotoList stay in the same order, because removeFavorite
-        // removes from both at one shared index.
+        // Both favorite lists get the photo; once a tag filter is on they no longer share indexes,
+        // so removeFavorite looks it up in each.
         favoritePhotos.add(photo);
         favoritePhotoList.add(photo);
 
@@ -81,14 +82,13 @@ public class AppDataManager {
     }
 
     public void removeFavorite(Photo photo) {
-        // Only the first id match, ignoring case, is removed, at the same index in both favorite
-        // lists.
-        for (int i = 0; i < favoritePhotos.size(); i++)
-            if (favoritePhotos.get(i).getPhotoId().equalsIgnoreCase(photo.getPhotoId())) {
-                favoritePhotos.remove(i);
-                favoritePhotoList.remove(i);
-                break;
-            }
+        // Only the first id match, ignoring case, is removed from each favorite list.
+        for (ArrayList<Photo> favorites : Arrays.asList(favoritePhotos, favoritePhotoList))
+            for (int i = 0; i < favorites.size(); i++)
+                if (favorites.get(i).getPhotoId().equalsIgnoreCase(photo.getPhotoId())) {
+                    favorites.remove(i);
+                    break;
+                }
 
         for (int i = 0; i < allPhotos.size(); i++)
             if (allPhotos.get(i).getPhotoId().equalsIgnoreCase(photo.getPhotoId()))

@@ -202,6 +202,23 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void unfavouringUnderAFilterKeepsTheOtherFavouriteAfterReset() throws Exception {
+        Hawk.put("key_favorite_presets", "[\"p1\",\"p2\"]");
+        MainActivity main = main();
+        main.shareButton.performClick();
+        chips("sky");
+        click(dialog(), -1);
+        assertEquals(Arrays.asList("p2"), ids(data().favoritePhotos));
+        ((PresetHolder) at(main.colorsFragment.recyclerView, 0)).favoriteIcon.performClick();
+        idle();
+        main.shareButton.performClick();
+        click(dialog(), -2);
+        assertEquals(Arrays.asList("p1"), ids(data().favoritePhotos));
+        assertEquals(1, main.colorsFragment.recyclerView.getChildCount());
+        assertEquals(Arrays.asList("p1"), stored());
+    }
+
+    @Test
     public void spanButtonCyclesColumnsAndResizesCells() throws Exception {
         MainActivity main = main();
         Photo p1 = data().allPhotos.get(0);
