@@ -83,12 +83,8 @@ public class PresetDetailFragment extends Fragment {
         Picasso.get().load(photo.getBeforeImageUrl()).into(beforeImage);
         Picasso.get().load(photo.getAfterImageUrl()).into(afterImage);
         seekBar.setOnProgressChangedListener(maskedLayout::setProgress);
-        // The pager must not swipe while the slider is dragged. The slider reports false again on
-        // each move, so a touch on the thumb also keeps the parents from taking the rest of it.
+        // The pager must not swipe while the slider is dragged.
         seekBar.setTouchInProcessListener(inProcess -> {
-            if (inProcess) {
-                seekBar.getParent().requestDisallowInterceptTouchEvent(true);
-            }
             if (getActivity() instanceof DetailActivity) {
                 ((DetailActivity) getActivity()).pager.setUserInputEnabled(!inProcess);
             }

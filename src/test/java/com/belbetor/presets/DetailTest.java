@@ -70,25 +70,43 @@ public class DetailTest extends AppTest {
         return page().requireView().findViewById(R.id.masked_layout);
     }
 
-    /** A gesture through the window, from x0 to x1 (fractions of the slider's width) at mid height. */
-    void drag(float x0, float x1) throws Exception {
+    float left, y, width;
+    long down;
+
+    /** Presses the slider through the window at x (a fraction of its width), at mid height. */
+    void press(float x) {
         View bar = bar();
         int[] at = new int[2];
         bar.getLocationInWindow(at);
-        float y = at[1] + bar.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        send(t, MotionEvent.ACTION_DOWN, at[0] + x0 * bar.getWidth(), y);
+        left = at[0];
+        y = at[1] + bar.getHeight() / 2f;
+        width = bar.getWidth();
+        down = SystemClock.uptimeMillis();
+        send(MotionEvent.ACTION_DOWN, x);
+    }
+
+    /** Ten moves from x0 to x1. */
+    void move(float x0, float x1) {
         for (int i = 1; i <= 10; i++) {
-            send(t, MotionEvent.ACTION_MOVE, at[0] + (x0 + (x1 - x0) * i / 10) * bar.getWidth(), y);
+            send(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10);
         }
-        send(t, MotionEvent.ACTION_UP, at[0] + x1 * bar.getWidth(), y);
+    }
+
+    void lift(float x) throws Exception {
+        send(MotionEvent.ACTION_UP, x);
         runUntil(() -> detail.pager.getScrollState() == 0);
         runUntil(() -> page().getView() != null);
     }
 
-    void send(long down, int action, float x, float y) {
+    void drag(float x0, float x1) throws Exception {
+        press(x0);
+        move(x0, x1);
+        lift(x1);
+    }
+
+    void send(int action, float x) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, left + x * width, y, 0));
     }
 
     /** Touches the slider itself at x px. */
@@ -118,9 +136,18 @@ public class DetailTest extends AppTest {
         assertEquals("p3", page().photo.getPhotoId());
         drag(0.9f, 0.1f);
         assertEquals("p4", page().photo.getPhotoId());
-        drag(0.55f, 0.05f);
+        // A press on the thumb, then the slider and the mask follow the finger (to whole percents,
+        // truncated); the page stays.
+        press(0.55f);
+        move(0.55f, 0.205f);
+        assertEquals(20, bar().progress);
+        assertEquals(20, mask().progress);
+        move(0.205f, 0.855f);
+        assertFalse(detail.pager.isUserInputEnabled());
+        lift(0.855f);
         assertEquals("p4", page().photo.getPhotoId());
-        assertEquals(55, mask().progress);
+        assertEquals(85, bar().progress);
+        assertEquals(85, mask().progress);
         assertTrue(detail.pager.isUserInputEnabled());
     }
 

@@ -82,11 +82,10 @@ public class LightroomSeekBar extends View {
 
   @Override public boolean onTouchEvent(MotionEvent event) {
     // Hit testing checks x only, with the full touchRadius on each side, twice the drawn
-    // half-width.
-    boolean touchedThumb = event.getX() >= getPointerX() - touchRadius && event.getX() <= getPointerX() + touchRadius;
-    // Only ACTION_DOWN moves the pointer; move and up events fall into the second branch and
-    // change nothing.
-    boolean touchInProcess = event.getAction() == MotionEvent.ACTION_DOWN;
+    // half-width. A move belongs to a touch that began on the thumb, so the thumb follows it.
+    boolean touchedThumb = event.getAction() == MotionEvent.ACTION_MOVE || event.getX() >= getPointerX() - touchRadius && event.getX() <= getPointerX() + touchRadius;
+    // A press or a move moves the pointer; up and cancel events end the touch and change nothing.
+    boolean touchInProcess = event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE;
 
     if (touchInProcess && touchedThumb) {
       if (touchInProcessListener != null) {
