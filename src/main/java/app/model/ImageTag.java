@@ -3,6 +3,8 @@ package app.model;
 import app.settings.AppDataManager;
 import app.settings.LanguageManager;
 
+import java.util.Objects;
+
 public class ImageTag {
     public String tagName;
     public boolean selected;
@@ -22,7 +24,7 @@ public class ImageTag {
         if (o == null)
             return false;
         if (o instanceof ImageTag)
-            return (tagName == ((ImageTag) o).tagName);
+            return Objects.equals(tagName, ((ImageTag) o).tagName);
         return false;
     }
 
@@ -40,13 +42,13 @@ public class ImageTag {
                 if (language.languageCode.equalsIgnoreCase("en")) {
 
                     // English output is built from tagName, not the translation. "dark_red"
-                    // becomes "Dark Red", while "a_b_c" gives just "A". An empty first part throws
+                    // becomes "Dark Red" and "a_b_c" "A B C". An empty first part throws
                     // StringIndexOutOfBoundsException.
-                    String[] split = tagName.split("_");
+                    String[] split = tagName.split("_+");
 
                     String firstWord = split[0].substring(0, 1).toUpperCase() + split[0].substring(1);
-                    if (split.length == 2)
-                        firstWord += (" " + split[1].substring(0, 1).toUpperCase() + split[1].substring(1));
+                    for (int k = 1; k < split.length; k++)
+                        firstWord += (" " + split[k].substring(0, 1).toUpperCase() + split[k].substring(1));
                     return firstWord;
                 }
                 else if (language.languageCode.equalsIgnoreCase("fa"))

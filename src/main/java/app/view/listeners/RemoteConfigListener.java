@@ -42,6 +42,11 @@ public class RemoteConfigListener implements com.google.android.gms.tasks.OnComp
                 } else {
                     field = null;
                 }
+                if (field == null) {
+                    // A document without the "json" field is read from the server, as a missing one.
+                    activity.presetRepository.getPresets().enqueue(new ConfigCallback(activity));
+                    return;
+                }
                 String data = field.toString();
                 Gson gson = new Gson();
                 PresetData o = gson.fromJson(data, PresetData.class);

@@ -27,7 +27,9 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -45,6 +47,7 @@ import app.settings.AppDataManager;
 public class DetailTest extends AppTest {
 
     DetailActivity detail;
+    ActivityController<DetailActivity> controller;
 
     /** Opens DetailActivity at a position over the presets the stand-in server serves. */
     void detail(int position) throws Exception {
@@ -53,7 +56,8 @@ public class DetailTest extends AppTest {
             AppDataManager.getInstance().config = data.getConfig();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
                     .putExtra("key_preset_list", data.getPhotos()).putExtra("key_position", position);
-            detail = open(DetailActivity.class, intent);
+            controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+            detail = controller.get();
         }
         runUntil(() -> page().getView() != null);
     }
@@ -246,5 +250,17 @@ public class DetailTest extends AppTest {
             choice().dismiss();
         }
         assertEquals(0, downloads().getRequestCount());
+    }
+
+    /** After a recreate the result reaches the page on screen, not a page the pager never showed. */
+    @Test
+    public void resultAfterRecreateDownloadsShownPreset() throws Exception {
+        Hawk.put("key_is_active_all_packages", true);
+        detail(3);
+        controller.recreate();
+        detail = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.onActivityResult(587, -1, null);
+        downloaded(1, "Portrait", "p4");
     }
 }

@@ -130,10 +130,10 @@ public class SplashTest extends AppTest {
         assertTrue(data.selectedTags.get(0).selected);
     }
 
-    /** The server's presets when the document is missing, and when reading it fails. */
+    /** The server's presets when the document is missing, lacks "json", and when reading it fails. */
     @Test
     public void fallsBackToServerWithoutFirestoreDocument() throws Exception {
-        for (String document : new String[]{null, "not json"}) {
+        for (String document : new String[]{null, "{}", "not json"}) {
             if (document == null) server.documents.remove("shine/v1");
             else server.documents.put("shine/v1", document);
             AppDataManager.getInstance().photoCount = 0;
@@ -221,5 +221,13 @@ public class SplashTest extends AppTest {
         assertTrue(splash.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(splash.presetApi);
+
+        // A null link: the splash starts again without it.
+        intent.putExtra("link", (String) null);
+        splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.hasExtra("link"));
+        assertTrue(splash.isFinishing());
     }
 }

@@ -39,9 +39,9 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // presetItems was built in pager order, so the pager's current index picks the fragment on
-        // screen.
-        PresetDetailFragment currentFragment = this.presetItems.get(this.pager.getCurrentItem());
+        // The adapter tags the fragment it shows with "f" and the item id, so the fragment on
+        // screen is found even after the activity was recreated and presetItems holds new ones.
+        PresetDetailFragment currentFragment = (PresetDetailFragment) getSupportFragmentManager().findFragmentByTag("f" + this.adapter.getItemId(this.pager.getCurrentItem()));
         Objects.requireNonNull(currentFragment);
         // Either request code sends the visible fragment into a DNG download request; other codes
         // are ignored.

@@ -289,7 +289,7 @@ public class SplashScreenActivity extends BaseActivity {
         this.progressBar = findViewById(R.id.progress);
         Bundle extras = this.getIntent().getExtras();
         // A "link" extra opens that URI and finishes, skipping language setup and every fetch. A
-        // null link or a failing startActivity is caught, and then no fetch starts.
+        // null link or a failing startActivity is caught, and the splash starts again without it.
         if (extras != null && extras.containsKey("link")) {
             try {
                 Objects.requireNonNull(extras.getString("link"));
@@ -298,6 +298,8 @@ public class SplashScreenActivity extends BaseActivity {
                 this.finish();
             } catch (Exception exception) {
                 exception.getStackTrace();
+                this.startActivity(new Intent(this, SplashScreenActivity.class));
+                this.finish();
 
             }
         } else {

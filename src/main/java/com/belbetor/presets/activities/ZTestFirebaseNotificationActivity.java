@@ -87,15 +87,15 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
                 OnCompleteListener<String> listener = new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        // On failure the message is built and then dropped, so nothing appears on
-                        // screen. Only a successful token is shown, in a short toast.
+                        // On failure the message is shown in a short toast; a successful token is
+                        // shown the same way.
                         if (!task.isSuccessful()) {
 
 
                             StringBuilder sb = new StringBuilder();
                             sb.append("Fetching FCM registration token failed = ");
                             sb.append(task.getException());
-                            sb.toString();
+                            Toast.makeText(ZTestFirebaseNotificationActivity.this, sb.toString(), Toast.LENGTH_SHORT).show();
                             return;
                         }
 

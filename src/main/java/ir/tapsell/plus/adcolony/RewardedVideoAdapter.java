@@ -90,7 +90,7 @@ public class RewardedVideoAdapter extends AdAdapterBase {
     public void showRewardedVideo(LoadedAd ad) {
         Logger.log(false, "AdColonyRewardedVideo", "show");
         if (ad == null || ad.ad == null || ad.ad.j || ad.ad.k) {
-            listener.onError(ad.zoneId, "The ad wasn't loaded yet.");
+            listener.onError(ad == null ? null : ad.zoneId, "The ad wasn't loaded yet.");
             Logger.error("AdColonyRewardedVideo", "The ad wasn't loaded yet.");
         } else {
             ad.ad.b();
