@@ -8,6 +8,7 @@ import app.model.AppConfig;
 import app.model.ImageTag;
 import app.model.Photo;
 import app.model.Translation;
+import app.presets.core.utils.UserUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +54,7 @@ public class AppDataManager {
      * the photo to both favorite lists, then persists its id.
      */
     public void addFavorite(Photo photo) {
-        e.e.d.y.h_2.I0(photo, "favorite");
+        UserUtils.checkNotNull(photo, "favorite");
         photo.favorite = true;
 
         // Both favorite lists get the photo; once a tag filter is on they no longer share indexes,

@@ -38,7 +38,7 @@ import app.model.Photo;
 import app.settings.AppDataManager;
 import app.settings.DialogHelper;
 import app.settings.ShareSource;
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 import ir.tapsell.plus.AdRequestParams;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.ShowRequest;
@@ -111,7 +111,7 @@ public class PresetDetailFragment extends Fragment {
         AppConfig config = AppDataManager.getInstance().getConfig();
         ArrayList<ShareSource> sources = new ArrayList<>();
         if (config.isAdmobEnabled()) {
-            sources.add(h_2.A0() ? ShareSource.WATCH_TAPSELL_AD : ShareSource.WATCH_ADMOB_AD);
+            sources.add(UserUtils.isUserInIran() ? ShareSource.WATCH_TAPSELL_AD : ShareSource.WATCH_ADMOB_AD);
         }
         if (config.isAdclonyEnabled()) {
             sources.add(ShareSource.WATCH_ADCOLONY_AD);
@@ -147,7 +147,7 @@ public class PresetDetailFragment extends Fragment {
                     }
                 });
                 ad.show(activity, reward -> {
-                    h_2.i();
+                    UserUtils.countUserAction();
                     host.rewardEarned = true;
                 });
             }
@@ -175,7 +175,7 @@ public class PresetDetailFragment extends Fragment {
 
                     @Override
                     public void onRewarded() {
-                        h_2.i();
+                        UserUtils.countUserAction();
                         host.rewardEarned = true;
                     }
 

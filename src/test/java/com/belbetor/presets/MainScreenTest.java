@@ -39,6 +39,7 @@ import app.model.ImageTag;
 import app.model.Language;
 import app.model.Photo;
 import app.model.Translation;
+import app.presets.core.utils.UserUtils;
 import app.settings.AppDataManager;
 import app.settings.LanguageManager;
 
@@ -268,11 +269,11 @@ public class MainScreenTest extends AppTest {
     public void reviewIsLaunchedAtTheActionThreshold() throws Exception {
         Intent intent = load();
         for (int i = 1; i < data().getConfig().getReviewThreshold(); i++) {
-            e.e.d.y.h_2.i();
+            UserUtils.countUserAction();
         }
         main(intent);
         assertTrue(e.e.b.d.a.f.a.launchedForTest.isEmpty());
-        e.e.d.y.h_2.i();
+        UserUtils.countUserAction();
         main(intent);
         assertEquals(1, e.e.b.d.a.f.a.launchedForTest.size());
     }

@@ -39,7 +39,7 @@ import app.model.Photo;
 import app.presets.core.data.response.PresetData;
 import app.settings.AppDataManager;
 import app.settings.LanguageManager;
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 import server.StandInServer;
 
 /** The splash screen's jobs: language choice, loading, error and retry, purchase check, link. */
@@ -110,7 +110,7 @@ public class SplashTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next(splash));
         assertEquals("DE", Hawk.get("key_local_country_code"));
         assertEquals("Germany", Hawk.get("key_local_country_name"));
-        assertFalse(h_2.A0());
+        assertFalse(UserUtils.isUserInIran());
         assertEquals("Germany", G.analytics.a.properties.get("country"));
         assertEquals("English", G.analytics.a.properties.get("selected_language"));
         assertEquals("googleplay", G.analytics.a.properties.get("market"));
@@ -149,7 +149,7 @@ public class SplashTest extends AppTest {
         firestoreWithout(5);
         SplashScreenActivity splash = splash();
         assertEquals(MainActivity.class.getName(), next(splash));
-        assertTrue(h_2.A0());
+        assertTrue(UserUtils.isUserInIran());
         assertEquals(Arrays.asList("p1", "p2", "p4", "p5", "p6"), ids(AppDataManager.getInstance().allPhotos));
         assertEquals(5, AppDataManager.getInstance().photoCount);
 

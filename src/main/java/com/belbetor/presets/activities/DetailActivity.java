@@ -15,7 +15,7 @@ import app.presets.core.transformers.PresetPageTransformer;
 
 import com.belbetor.presets.R;
 
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,7 +46,7 @@ public class DetailActivity extends AppCompatActivity {
         // Either request code sends the visible fragment into a DNG download request; other codes
         // are ignored.
         if (requestCode == 587 || requestCode == 8585) {
-            h_2.i();
+            UserUtils.countUserAction();
             currentFragment.requestDngDownload();
         }
     }

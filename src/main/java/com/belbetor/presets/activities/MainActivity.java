@@ -37,6 +37,7 @@ import app.settings.AppStore;
 import app.model.ImageTag;
 import app.presets.core.utils.DisplayUtils;
 import app.presets.core.utils.ReviewFlowListener;
+import app.presets.core.utils.UserUtils;
 import com.orhanobut.hawk.Hawk;
 
 import com.google.android.gms.ads.AdRequest;
@@ -301,7 +302,7 @@ public class MainActivity extends BaseActivity {
         }
         // No banner at all when key_is_active_all_packages is set.
         if (!Hawk.get("key_is_active_all_packages", false).booleanValue()) {
-            if (e.e.d.y.h_2.A0()) {
+            if (UserUtils.isUserInIran()) {
                 this.adContainer.removeAllViews();
                 // The container becomes visible only once an ad response arrives. The early return
                 // keeps the AdMob banner below from also loading.

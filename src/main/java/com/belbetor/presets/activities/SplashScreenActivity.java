@@ -36,7 +36,7 @@ import e.e.d.s.r.g0;
 import e.e.d.s.r.r;
 import e.e.d.s.r.s;
 import e.e.d.s.r.t;
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 import com.orhanobut.hawk.Hawk;
 
 import app.presets.context.AppContext;
@@ -120,13 +120,13 @@ public class SplashScreenActivity extends BaseActivity {
 
         if (presetResponse != null) {
 
-            if (h_2.A0()) {
+            if (UserUtils.isUserInIran()) {
                 AppConfig config = presetResponse.getConfig();
                 ArrayList<Photo> finalPhotosList = new ArrayList<>();
 
                 // Sensitive photos are dropped when either this is a Cafebazaar build with review
                 // version 20 or the config turns off showSensitiveForIran. The rest keep their
-                // order, and this only happens when h_2.A0() holds.
+                // order, and this only happens when UserUtils.isUserInIran() holds.
                 if ((DisplayUtils.isCafebazaarBuild() && config.getCafebazaarReviewVersion() == 20) || !config.isShowSensitiveForIran()) {
 
                     for (int i = 0; i < presetResponse.getPhotos().size(); i++) {
@@ -520,9 +520,9 @@ public class SplashScreenActivity extends BaseActivity {
 
                 }
 
-                // h_2.A0() also decides the sensitive-photo filter in applyPresetResponse.
+                // UserUtils.isUserInIran() also decides the sensitive-photo filter in applyPresetResponse.
                 // Changing it affects both the preset source and that filter.
-                if (h_2.A0()) {
+                if (UserUtils.isUserInIran()) {
                     presetRepository.getPresets().enqueue(new ConfigCallback(SplashScreenActivity.this));
                 } else {
 

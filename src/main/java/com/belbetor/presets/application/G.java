@@ -22,7 +22,7 @@ import app.settings.LanguageManager;
 import e.e.b.b.d.m.g_2;
 import e.e.d.c_2;
 import e.e.d.s.i_2;
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 import e.e.d.y.l_2;
 import e.g.q2;
 import com.orhanobut.hawk.Hawk;
@@ -114,7 +114,7 @@ public class G extends Application {
 
     Context context = getApplicationContext();
     AppContext.context = context;
-    h_2.t( "Context", context );
+    UserUtils.checkNotNull(context, "Context");
     Hawk.init(context).build();
     TapsellPlus.initialize(G.this, "YOUR_TAPSELL_KEY");
 
@@ -125,7 +125,7 @@ public class G extends Application {
     } else{
       deviceLocale = getResources().getConfiguration().locale;
     }
-    h_2.X0(deviceLocale);
+    UserUtils.saveDeviceLanguage(deviceLocale);
 
     LanguageManager localeManager = LanguageManager.getInstance();
     // Falls back to "en" when no language has been selected yet.

@@ -3,7 +3,7 @@ package com.belbetor.presets.fragments;
 import app.presets.ads.PresetDetailFragment;
 import app.model.AdNetwork;
 
-import e.e.d.y.h_2;
+import app.presets.core.utils.UserUtils;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
@@ -39,7 +39,7 @@ public class RewardAdRequestCallback extends AdRequestCallback {
 
             @Override
             public void onRewarded() {
-                h_2.i();
+                UserUtils.countUserAction();
                 fragment.rewardEarned = true;
             }
 
