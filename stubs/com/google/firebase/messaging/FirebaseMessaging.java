@@ -1,4 +1,4 @@
-// Stand-in for FirebaseMessaging: records subscribed topics (topics) and makes one token per process (c.token).
+// Stand-in for FirebaseMessaging: records subscribed topics (topics) and makes one token per process (token).
 package com.google.firebase.messaging;
 
 import android.util.Log;
@@ -16,33 +16,26 @@ public class FirebaseMessaging {
 
     /** Subscribed topics, in order. */
     public final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
-    public final Task<TopicSubscriber> f = Tasks.forResult(new TopicSubscriber());
-    public final InstanceId c = new InstanceId();
+    /** Registration token, made once per process. */
+    public final String token = UUID.randomUUID().toString();
 
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
         return instance;
     }
 
-    public class TopicSubscriber {
-        public Task<Void> a(String topic) {
-            if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
-                return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
-            }
-            topics.add(topic);
-            Log.i("FirebaseMessaging", "subscribed to " + topic);
-            return Tasks.forResult(null);
+    public Task<Void> subscribeToTopic(String topic) {
+        if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
+            return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
         }
+        topics.add(topic);
+        Log.i("FirebaseMessaging", "subscribed to " + topic);
+        return Tasks.forResult(null);
     }
 
-    public static class InstanceId {
-        /** Registration token, made once per process. */
-        public final String token = UUID.randomUUID().toString();
-
-        public Task<InstanceId> e() {
-            return Tasks.forResult(this);
-        }
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
     }
 }

@@ -34,7 +34,7 @@ public class AppStartTest extends AppTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("dark", AppDataManager.getInstance().theme);
         assertNotNull(G.firestore);
-        assertTrue(FirebaseMessaging.a().topics.contains("googleplay"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("googleplay"));
         assertEquals("googleplay", e.g.q2.sentTags.get(e.g.q2.sentTags.size() - 1).getString("market"));
         assertEquals(Locale.getDefault().getLanguage(), Hawk.get("key_local_language_ISO"));
         assertEquals("en", Locale.getDefault().getLanguage());

@@ -67,10 +67,10 @@ public class PartsTest extends AppTest {
         activity.findViewById(R.id.subscribe_weather_topic_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Subscribed to weather topic", ShadowToast.getTextOfLatestToast());
-        assertTrue(FirebaseMessaging.a().topics.contains("weather"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("weather"));
         activity.findViewById(R.id.copy_token_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FirebaseMessaging.a().c.token, ShadowToast.getTextOfLatestToast());
+        assertEquals(FirebaseMessaging.getInstance().token, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -28,7 +28,7 @@ import com.belbetor.presets.application.G;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
-import e.e.d.m.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import e.e.d.s.i_2;
 import e.e.d.s.r.a0;
 import e.e.d.s.r.f0;
@@ -105,7 +105,7 @@ public class SplashScreenActivity extends BaseActivity {
      */
     public static void showError(final SplashScreenActivity splashScreenActivity, Throwable th) {
         th.getMessage();
-        e_2.a().b(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
         Toast.makeText(splashScreenActivity.getApplicationContext(), splashScreenActivity.getString(R.string.splash_screen_error), Toast.LENGTH_LONG).show();
         splashScreenActivity.retryButton.setVisibility(View.VISIBLE);
         splashScreenActivity.progressBar.setVisibility(View.GONE);

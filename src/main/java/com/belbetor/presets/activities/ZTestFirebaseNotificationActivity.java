@@ -14,10 +14,7 @@ import com.belbetor.presets.activities.components.BaseActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import e.e.d.y.k_2;
-import e.e.d.y.l_2;
 
-import java.util.Objects;
 
 /**
  * Test screen for messaging. It creates a notification channel, subscribes to the "weather" topic,
@@ -59,7 +56,7 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
             public void onClick(View v) {
                 // Every tap sends a new subscription request. The toast reports failure whenever
                 // task.isSuccessful() is false.
-                FirebaseMessaging.a().f.onSuccessTask(new l_2("weather"))
+                FirebaseMessaging.getInstance().subscribeToTopic("weather")
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
@@ -82,7 +79,7 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                Task<String> g = FirebaseMessaging.a().c.e().continueWith(k_2.a);
+                Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
 
                 OnCompleteListener<String> listener = new OnCompleteListener<String>() {
                     @Override
@@ -103,9 +100,7 @@ public class ZTestFirebaseNotificationActivity extends BaseActivity {
                         Toast.makeText(ZTestFirebaseNotificationActivity.this, token, Toast.LENGTH_SHORT).show();
                     }
                 };
-                Task<String> taskImpl = g;
-                Objects.requireNonNull(taskImpl);
-                taskImpl.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+                tokenTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 
 
             }

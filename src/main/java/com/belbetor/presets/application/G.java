@@ -23,7 +23,6 @@ import e.e.b.b.d.m.g_2;
 import e.e.d.c_2;
 import e.e.d.s.i_2;
 import app.presets.core.utils.UserUtils;
-import e.e.d.y.l_2;
 import e.g.q2;
 import com.orhanobut.hawk.Hawk;
 import e.k.a.f_2;
@@ -91,7 +90,7 @@ public class G extends Application {
 
     MobileAds.initialize(this, new AdInitListener(this));
 
-    FirebaseMessaging.a().f.onSuccessTask(new l_2("googleplay")).addOnCompleteListener(new TaskCompleteListener(this));
+    FirebaseMessaging.getInstance().subscribeToTopic("googleplay").addOnCompleteListener(new TaskCompleteListener(this));
 
     q2.o LOG = q2.o.VERBOSE;
     q2.o visual = q2.o.NONE;

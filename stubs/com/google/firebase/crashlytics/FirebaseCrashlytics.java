@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics: keeps the recorded non-fatal errors (recorded) and logs them.
-package e.e.d.m;
+package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class e_2 {
-    private static final e_2 instance = new e_2();
+public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 
     public final List<Throwable> recorded = Collections.synchronizedList(new ArrayList<>());
 
-    public static e_2 a() {
+    public static FirebaseCrashlytics getInstance() {
         return instance;
     }
 
-    public void b(Throwable error) {
+    public void recordException(Throwable error) {
         recorded.add(error);
         Log.e("Crashlytics", "non-fatal recorded", error);
     }
