@@ -1,4 +1,4 @@
-// Stand-in for FirebaseAnalytics: keeps user properties (a.properties) and events (events) in memory and logs them.
+// Stand-in for FirebaseAnalytics: keeps user properties (properties) and events (events) in memory and logs them.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -15,7 +15,8 @@ import java.util.Map;
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final UserProperties a = new UserProperties();
+    /** The latest value of each user property. */
+    public final Map<String, String> properties = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Logged events, in order: (name, parameters). */
     public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -26,18 +27,13 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         events.add(Pair.create(name, params));
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
-    public static class UserProperties {
-        /** The latest value of each user property. */
-        public final Map<String, Object> properties = Collections.synchronizedMap(new LinkedHashMap<>());
-
-        public void i(String origin, String name, Object value, boolean fromApp) {
-            properties.put(name, value);
-            Log.i("FirebaseAnalytics", "user property " + name + " = " + value);
-        }
+    public void setUserProperty(String name, String value) {
+        properties.put(name, value);
+        Log.i("FirebaseAnalytics", "user property " + name + " = " + value);
     }
 }

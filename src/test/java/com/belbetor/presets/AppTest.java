@@ -52,7 +52,7 @@ public abstract class AppTest {
         e.b.a.a.b.purchasesForTest.clear();
         e.b.a.a.b.historyForTest.clear();
         com.belbetor.presets.application.G.analytics.events.clear();
-        com.belbetor.presets.application.G.analytics.a.properties.clear();
+        com.belbetor.presets.application.G.analytics.properties.clear();
         com.google.firebase.messaging.FirebaseMessaging.getInstance().topics.clear();
         e.g.q2.sentTags.clear();
         e.e.b.d.a.f.a.launchedForTest.clear();

@@ -111,9 +111,9 @@ public class SplashTest extends AppTest {
         assertEquals("DE", Hawk.get("key_local_country_code"));
         assertEquals("Germany", Hawk.get("key_local_country_name"));
         assertFalse(UserUtils.isUserInIran());
-        assertEquals("Germany", G.analytics.a.properties.get("country"));
-        assertEquals("English", G.analytics.a.properties.get("selected_language"));
-        assertEquals("googleplay", G.analytics.a.properties.get("market"));
+        assertEquals("Germany", G.analytics.properties.get("country"));
+        assertEquals("English", G.analytics.properties.get("selected_language"));
+        assertEquals("googleplay", G.analytics.properties.get("market"));
         assertEquals("app_open", G.analytics.events.get(0).first);
         assertEquals("Germany", G.analytics.events.get(0).second.getString("country"));
 
@@ -165,7 +165,7 @@ public class SplashTest extends AppTest {
         server.countries.clear();
         assertEquals(MainActivity.class.getName(), next(splash()));
         assertFalse(Hawk.contains("key_local_country_code"));
-        assertTrue(G.analytics.events.isEmpty() && G.analytics.a.properties.isEmpty());
+        assertTrue(G.analytics.events.isEmpty() && G.analytics.properties.isEmpty());
         assertEquals(6, AppDataManager.getInstance().photoCount);
     }
 

@@ -180,16 +180,16 @@ public class MainActivity extends BaseActivity {
         for (int i4 = 0; i4 < selectedTagTitle.size(); i4++) {
             Bundle bundle = new Bundle();
             bundle.putString(type_name, selectedTagTitle.get(i4));
-            G.analytics.a("select_content_filter", bundle);
+            G.analytics.logEvent("select_content_filter", bundle);
         }
         String selected_image_path = new Gson().toJson(selectedTagTitle);
         Bundle bundle2 = new Bundle();
         bundle2.putString("selected_" + type_name + "s", selected_image_path);
-        G.analytics.a("select_content_filter", bundle2);
+        G.analytics.logEvent("select_content_filter", bundle2);
         String all_selected = new Gson().toJson(allTagNames);
         Bundle bundle3 = new Bundle();
         bundle3.putString("all_selected_tags", all_selected);
-        G.analytics.a("select_content_filter", bundle3);
+        G.analytics.logEvent("select_content_filter", bundle3);
         // allPhotos and favoritePhotos are derived lists. They are cleared and rebuilt from
         // filteredPhotos and favoritePhotoList, which stay unchanged, so filtering can be
         // repeated.

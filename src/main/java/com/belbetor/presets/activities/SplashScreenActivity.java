@@ -503,19 +503,19 @@ public class SplashScreenActivity extends BaseActivity {
                     ext.putString("screen_size", screenSize);
 
                     String hour_of_day_UTC_String = hour_of_day_UTC + "";
-                    // The same nine values are set one by one through G.analytics.a.i and also
+                    // The same nine values are set one by one through setUserProperty and also
                     // sent in the "app_open" bundle. Keep both lists in step.
-                    G.analytics.a.i(null, "day_of_week", day_of_week, false);
-                    G.analytics.a.i(null, "hour_of_day_UTC", hour_of_day_UTC_String, false);
-                    G.analytics.a.i(null, "language_iso", languageISO, false);
-                    G.analytics.a.i(null, "selected_language", selectedLanguage, false);
-                    G.analytics.a.i(null, "country", countryName, false);
-                    G.analytics.a.i(null, "market", "googleplay", false);
-                    G.analytics.a.i(null, "grid_span_count", spanCount, false);
-                    G.analytics.a.i(null, "theme", theme, false);
-                    G.analytics.a.i(null, "screen_size", screenSize, false);
+                    G.analytics.setUserProperty("day_of_week", day_of_week);
+                    G.analytics.setUserProperty("hour_of_day_UTC", hour_of_day_UTC_String);
+                    G.analytics.setUserProperty("language_iso", languageISO);
+                    G.analytics.setUserProperty("selected_language", selectedLanguage);
+                    G.analytics.setUserProperty("country", countryName);
+                    G.analytics.setUserProperty("market", "googleplay");
+                    G.analytics.setUserProperty("grid_span_count", spanCount);
+                    G.analytics.setUserProperty("theme", theme);
+                    G.analytics.setUserProperty("screen_size", screenSize);
 
-                    G.analytics.a("app_open", ext);
+                    G.analytics.logEvent("app_open", ext);
 
 
                 }
