@@ -57,7 +57,7 @@ public class CategoryFragment extends Fragment {
      */
     public void setupLists() {
         int spanCount = AppDataManager.getInstance().getSpanCount();
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         GridLayoutManager categoryLayoutManager = new GridLayoutManager(this.getActivity(), spanCount);
 
         this.itemRecycler.setLayoutManager(layoutManager);

@@ -43,7 +43,7 @@ public class ItemListFragment extends Fragment {
      */
     public void setupList() {
         int spanCount = AppDataManager.getInstance().getSpanCount();
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
         // The adapter is handed AppDataManager's favoritePhotos list itself, not a copy made here.
         this.adapter = new PresetAdapter(this.getActivity(), AppDataManager.getInstance().favoritePhotos);

@@ -22,8 +22,8 @@ public class ScrollLockListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         int action = e.getAction();
-        // Paging is disabled for actions 0 and 2. Any other action turns it back on.
-        if (action == 2 || action == 0) {
+        // Paging is disabled on a press or a move. Any other action turns it back on.
+        if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_DOWN) {
             ((MainActivity) this.fragment.requireActivity()).pager.setUserInputEnabled(false);
         }else {
             ((MainActivity) this.fragment.requireActivity()).pager.setUserInputEnabled(true);

@@ -49,7 +49,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     LanguageManager.getInstance().setLanguage(language);
                     // Restart the app from the splash screen
                     Intent intent = new Intent(this.requireActivity(), SplashScreenActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // After the language is stored, the app restarts from the splash screen.
                     this.startActivity(intent);
                 }
@@ -68,9 +68,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     // Only the first two entries switch anything. Any other index still returns
                     // true.
                     if (index == 0) {
-                        AppCompatDelegate.setDefaultNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     } else if (index == 1) {
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                 }
                 return true;
@@ -158,7 +158,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             shareUsPref.setOnPreferenceClickListener(preference -> {
                 AppStore store = AppStore.getInstance();
                 Context context = this.getActivity();
-                String appName = this.getActivity().getString(2131820770);
+                String appName = this.getActivity().getString(R.string.app_name);
                 String chooserTitle = this.getActivity().getString(R.string.share_us_title);
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");

@@ -139,9 +139,8 @@ public class MainActivity extends BaseActivity {
         }
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        dialog.getButton(-1).setAllCaps(false);
-        dialog.getButton(-2).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
     }
 
     /**
@@ -393,7 +392,7 @@ public class MainActivity extends BaseActivity {
         builder.setNegativeButton(string2, closeListener);
         AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.getButton(-1).setAllCaps(false);
-        dialog.getButton(-2).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
     }
 }

@@ -2,6 +2,7 @@ package com.belbetor.presets.activities;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
@@ -350,15 +351,15 @@ public class SplashScreenActivity extends BaseActivity {
                 materialAlertDialogBuilder.setView(view2);
                 final RecyclerView languagesRecyclerView = view2.findViewById(R.id.rv_preset);
                 final ItemAdapter itemAdapter = new ItemAdapter(this, LanguageManager.getInstance().languages);
-                languagesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                languagesRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 languagesRecyclerView.setAdapter(itemAdapter);
                 final AlertDialog alertDialog = materialAlertDialogBuilder.create();
                 itemAdapter.listener = new SplashDialogCallback(this, alertDialog);
                 alertDialog.show();
                 // BUTTON_POSITIVE (-1) and BUTTON_NEGATIVE (-2) only exist after show(). Calling
                 // this earlier would get null.
-                alertDialog.getButton(-1).setAllCaps(false);
-                alertDialog.getButton(-2).setAllCaps(false);
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
             }
         }
         // This is set on every path, including the link path and the dialog path.

@@ -47,13 +47,13 @@ public class G extends Application {
     String themeColor = PreferenceManager.getDefaultSharedPreferences(this).getString("theme", "");
     if (themeColor.equals("dark") ) {
       AppDataManager.getInstance().theme = "dark";
-      AppCompatDelegate.setDefaultNightMode(2);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     } else if (themeColor.equals("") ) {
       AppDataManager.getInstance().theme = "dark";
-      AppCompatDelegate.setDefaultNightMode(2);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     } else {
       AppDataManager.getInstance().theme = "light";
-      AppCompatDelegate.setDefaultNightMode(1);
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     analytics = FirebaseAnalytics.getInstance(this);
