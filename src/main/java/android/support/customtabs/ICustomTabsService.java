@@ -15,9 +15,9 @@ import java.util.List;
  * match what the service side reads, or calls reach the wrong method or misread arguments.
  */
 public interface ICustomTabsService extends IInterface {
-    boolean mayLaunchUrl(c.a.a.a customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
 
-    boolean newSession(c.a.a.a customTabsCallback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
     boolean warmup(long flags) throws RemoteException;
 
@@ -61,7 +61,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean mayLaunchUrl(c.a.a.a callback, Uri url, Bundle extras, List<Bundle> otherLikelyUrls) throws RemoteException {
+            public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyUrls) throws RemoteException {
                 boolean _result = true;
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -69,7 +69,7 @@ public interface ICustomTabsService extends IInterface {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A null callback is written as a null binder; a non-null one must be of the
                     // cast type or the cast throws ClassCastException.
-                    _data.writeStrongBinder(callback != null ? (c.a.a.a.a_2) callback : null);
+                    _data.writeStrongBinder(callback != null ? (ICustomTabsCallback.Stub) callback : null);
                     // Nullable parcelables are preceded by a 1/0 presence flag so the reader knows
                     // whether an object follows.
                     if (url != null) {
@@ -100,14 +100,14 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean newSession(c.a.a.a callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // Unlike mayLaunchUrl there is no null check, but casting null still yields
                     // null, which writeStrongBinder accepts.
-                    _data.writeStrongBinder((c.a.a.a.a_2) callback);
+                    _data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     this.remote.transact(3, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt() != 0;

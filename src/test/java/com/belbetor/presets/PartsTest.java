@@ -18,6 +18,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 import android.support.customtabs.ICustomTabsService;
 
 
@@ -158,7 +159,7 @@ public class PartsTest extends AppTest {
 
     @Test
     public void customTabsProxy() throws Exception {
-        c.a.a.a.a_2 callback = new c.a.a.a.a_2() {
+        ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
         };
         Binder remote = new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
