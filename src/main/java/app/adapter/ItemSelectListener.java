@@ -41,7 +41,7 @@ public class ItemSelectListener implements View.OnClickListener {
                     // The listener must be a SplashDialogCallback, or this cast throws. The
                     // language is set before loading continues.
                     SplashDialogCallback callback = (SplashDialogCallback) holder.adapter.listener;
-                    callback.callback.dismiss();
+                    callback.dialog.dismiss();
                     LanguageManager.getInstance().setLanguage(item);
                     callback.activity.progressBar.setVisibility(View.VISIBLE);
                     callback.activity.logoImage.setVisibility(View.VISIBLE);

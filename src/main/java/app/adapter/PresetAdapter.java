@@ -105,7 +105,6 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.favoriteIcon = itemView.findViewById(R.id.favoriteIcon);
             this.premiumIcon = itemView.findViewById(R.id.premiumIcon);
             this.container = itemView.findViewById(R.id.container);
-            RelativeLayout thumbnail = itemView.findViewById(R.id.thumbnail);
             this.content = itemView.findViewById(R.id.content);
         }
 

@@ -31,7 +31,6 @@ public class AdWatchClickListener implements DialogInterface.OnClickListener {
         } else if (adType == ShareSource.WATCH_ADCOLONY_AD) {
             PresetDetailFragment.setupAdColony(host, AdNetwork.ADCOLONY);
         } else if (adType == ShareSource.WATCH_TAPSELL_AD) {
-            AdNetwork network = AdNetwork.TAPSELL;
             host.requestTapsellAd();
         }
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -58,7 +57,6 @@ public class CategoryFragment extends Fragment {
     public void setupLists() {
         int spanCount = AppDataManager.getInstance().getSpanCount();
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-        GridLayoutManager categoryLayoutManager = new GridLayoutManager(this.getActivity(), spanCount);
 
         this.itemRecycler.setLayoutManager(layoutManager);
 

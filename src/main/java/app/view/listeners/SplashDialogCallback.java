@@ -6,11 +6,11 @@ import com.belbetor.presets.activities.SplashScreenActivity;
 
 public class SplashDialogCallback implements ItemAdapter.ItemListener {
     public final SplashScreenActivity activity;
-    public final androidx.appcompat.app.AlertDialog callback;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SplashDialogCallback(SplashScreenActivity activity, androidx.appcompat.app.AlertDialog callback) {
+    public SplashDialogCallback(SplashScreenActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
-        this.callback = callback;
+        this.dialog = dialog;
     }
 
 

@@ -24,7 +24,7 @@ import app.model.Language;
 import app.settings.AppDataManager;
 import app.settings.LanguageManager;
 
-/** J1: what G sets up on start, and the splash that comes up after it. */
+/** What G sets up on start, and the splash that comes up after it. */
 public class AppStartTest extends AppTest {
 
     @Test

@@ -43,7 +43,7 @@ import app.presets.ads.PresetDetailFragment;
 import app.presets.core.data.response.PresetData;
 import app.settings.AppDataManager;
 
-/** J16 paging and slider, J17 the DNG download behind the premium flag or a rewarded ad, J26 the slider widgets. */
+/** Paging and slider, the DNG download behind the premium flag or a rewarded ad, and the slider widgets. */
 public class DetailTest extends AppTest {
 
     DetailActivity detail;

@@ -43,7 +43,7 @@ import app.presets.core.utils.UserUtils;
 import app.settings.AppDataManager;
 import app.settings.LanguageManager;
 
-/** The main screen after a load from the stand-in server (jobs J7 to J15). */
+/** The main screen after a load from the stand-in server. */
 public class MainScreenTest extends AppTest {
 
     /** The splash with English saved loads from the server; returns the MainActivity intent it starts. */

@@ -56,7 +56,7 @@ import ir.tapsell.plus.adnetwork.base.AdResultCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
 import okio.Buffer;
 
-/** J20 messaging test screen, J21 MyWorker, J22 AdColony adapter, J23 custom-tabs proxy, J24 UrlBuilder, J25 ImageSource. */
+/** The messaging test screen, MyWorker, the AdColony adapter, the custom-tabs proxy, UrlBuilder and ImageSource. */
 public class PartsTest extends AppTest {
 
     final Application app = RuntimeEnvironment.getApplication();

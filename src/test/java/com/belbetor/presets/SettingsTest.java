@@ -34,7 +34,7 @@ import app.model.Language;
 import app.presets.ads.SettingsFragment;
 import app.settings.LanguageManager;
 
-/** J18 the settings screen, J19 the help and premium screens. */
+/** The settings screen, and the help and premium screens. */
 public class SettingsTest extends AppTest {
 
     SettingsActivity activity;

@@ -17,9 +17,9 @@ public class ReviewFlowListener implements e.e.b.d.a.h.a<b> {
     }
 
     @Override
-    public void a(e.e.b.d.a.h.p<b> task) {
-        if (task.e()) {
-            reviewManager.a(activity, task.f());
+    public void onComplete(e.e.b.d.a.h.p<b> task) {
+        if (task.isSuccessful()) {
+            reviewManager.launchReviewFlow(activity, task.getResult());
         }
     }
 }

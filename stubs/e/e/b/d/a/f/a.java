@@ -17,7 +17,7 @@ public class a {
         this.a = a;
     }
 
-    public e.e.b.d.a.h.p<Void> a(Activity activity, b info) {
+    public e.e.b.d.a.h.p<Void> launchReviewFlow(Activity activity, b info) {
         launchedForTest.add(info);
         m<Void> source = new m<>();
         source.b(null);

@@ -2,5 +2,5 @@
 package e.e.b.d.a.h;
 
 public interface a<T> {
-    void a(p<T> task);
+    void onComplete(p<T> task);
 }

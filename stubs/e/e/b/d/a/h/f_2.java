@@ -13,6 +13,6 @@ public class f_2<T> {
     }
 
     void a(p<T> task) {
-        executor.execute(() -> listener.a(task));
+        executor.execute(() -> listener.onComplete(task));
     }
 }

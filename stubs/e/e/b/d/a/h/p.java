@@ -18,11 +18,11 @@ public class p<T> {
         }
     }
 
-    public synchronized boolean e() {
+    public synchronized boolean isSuccessful() {
         return complete;
     }
 
-    public synchronized T f() {
+    public synchronized T getResult() {
         return result;
     }
 }
